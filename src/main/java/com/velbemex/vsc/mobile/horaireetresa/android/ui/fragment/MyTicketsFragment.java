@@ -300,6 +300,11 @@ public class MyTicketsFragment extends Fragment implements LoaderManager.LoaderC
 
         // Runs on every load, so earlier ticket views and separators are cleared first.
         mTicketsContainer.removeAllViews();
+        mShowPushBottomHotel = true;
+        mShowBottomPushAvis = true;
+        mShowBottomPushIdCab = true;
+        mShowBottomPushBagages = true;
+        atLeastOneForeignTravel = false;
 
         // Holds the first non-empty pnr met, e.g. pnrs ["", "A1", "B2"] give "A1". It stays null
         // for an empty list and goes to onTicketsUpdated.
@@ -412,8 +417,8 @@ public class MyTicketsFragment extends Fragment implements LoaderManager.LoaderC
         mXSellGridView.setAdapter(marketProposalGridAdapter);
 
         // With no offers, the whole offer container is hidden.
-        if (marketProposalList.isEmpty()) {
-            mXSellPushesContainer.setVisibility(View.GONE);
+        if (mXSellPushesContainer != null) {
+            mXSellPushesContainer.setVisibility(marketProposalList.isEmpty() ? View.GONE : View.VISIBLE);
         }
 
         //Listener of click events
@@ -607,6 +612,8 @@ public class MyTicketsFragment extends Fragment implements LoaderManager.LoaderC
 
                     if (isAtLeastOneForeignTravel()) {
                         showFDDWording();
+                    } else {
+                        mAdditionnalFeeInfoLabel.setVisibility(View.GONE);
                     }
                 }
                 break;
