@@ -119,6 +119,12 @@ public class NavigationDrawerFragment extends SupportBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Rebuilt on every resume, so the header, the login-dependent account row, the service
