@@ -596,6 +596,10 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 
 	@Override
 	public void doPositiveClick() {
+		// After the process is recreated the static tag is lost, so it is taken from the open dialog.
+		if (currentPushNotProposed == null) {
+			currentPushNotProposed = findOpenPushDialogTag();
+		}
 		// Tags match ignoring case. The preference keeps the push off on later screens, while GONE
 		// hides it right away.
 		if (currentPushNotProposed.equalsIgnoreCase("no-more-push-bus")){
@@ -615,6 +619,16 @@ public class OutwardProposalsFragment extends AbstractProposalsFragment implemen
 	@Override
 	public void doNegativeClick() {
 		// Nothing.
+	}
+
+	private String findOpenPushDialogTag() {
+		String[] tags = {"no-more-push-bus", "no-more-push-izy", "no-more-push-ouigo"};
+		for (String tag : tags) {
+			if (getFragmentManager().findFragmentByTag(tag) != null) {
+				return tag;
+			}
+		}
+		return "";
 	}
 		
 	public void onPushOuigoNoMoreDisplay() {
