@@ -229,6 +229,9 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
 
     @Override
     public void onDestroyView() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         super.onDestroyView();
         // This releases the bound views. Any use of them after onDestroyView finds null.
         unbinder.unbind();
@@ -527,7 +530,9 @@ public class PassengerInformationFragment extends Fragment implements DatePicker
         mTraveller.firstName = mFirstNameTextInputLayout.getEditText().getText().toString();
         mTraveller.lastName = mLastNameTextInputLayout.getEditText().getText().toString();
         mTraveller.phoneNumber = mCellPhoneTextInputLayout.getEditText().getText().toString().trim();
-        mTraveller.email = mEmailTextInputLayout.getEditText().getText().toString();
+        if (mFormFieldOptionMap.containsKey(FieldType.EMAIL)) {
+            mTraveller.email = mEmailTextInputLayout.getEditText().getText().toString();
+        }
         // The delivery address is always replaced. When zip code and city are hidden, it gets
         // their empty text.
         mTraveller.deliveryAddress = new DeliveryAddress();

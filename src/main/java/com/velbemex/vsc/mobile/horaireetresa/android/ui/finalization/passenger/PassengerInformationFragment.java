@@ -904,6 +904,9 @@ public class PassengerInformationFragment extends BaseErrorFragment implements P
 
     @Override
     public void onDestroyView() {
+        if (phoneInfoPopup != null && phoneInfoPopup.isShowing()) {
+            phoneInfoPopup.dismiss();
+        }
         super.onDestroyView();
         // After unbind the bound view fields no longer point at views, so nothing may touch them
         // once the view is destroyed.
