@@ -229,10 +229,14 @@ public class PassengerProfileFragment extends Fragment implements UploadPhotoAsy
 		if (mPassenger != null) {
 			// Copies the current widget choices into the passenger, so unsaved edits survive
 			// recreation.
-			mPassenger = updatePassenger(mPassenger);
+			if (mSaveCompanionChk != null) {
+				mPassenger = updatePassenger(mPassenger);
+			}
 			outState.putSerializable("passenger", mPassenger);
 		}
-		outState.putBoolean("savingCompanion", mSaveCompanionChk.isChecked());
+		if (mSaveCompanionChk != null) {
+			outState.putBoolean("savingCompanion", mSaveCompanionChk.isChecked());
+		}
 	}
 
 	protected void restore(Bundle savedInstanceState){
