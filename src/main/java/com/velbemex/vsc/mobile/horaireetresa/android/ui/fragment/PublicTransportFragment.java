@@ -159,7 +159,7 @@ public class PublicTransportFragment extends Fragment {
                     infosRegionLabelTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!StringUtils.isEmpty(String.valueOf(v.getTag()))) {
+                            if (v.getTag() != null && !StringUtils.isEmpty(String.valueOf(v.getTag()))) {
                                 startActivity(Intents.openExternalWebBrowser(getActivity(), String.valueOf(v.getTag())));
                             }
                         }

@@ -156,7 +156,7 @@ public class PublicTransportFragment extends BaseFragment {
                     textView.setTypeface(null, Typeface.BOLD);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override public void onClick(final View view) {
-                            if (StringUtils.isNotEmpty(String.valueOf(view.getTag()))) {
+                            if (view.getTag() != null && StringUtils.isNotEmpty(String.valueOf(view.getTag()))) {
                                 startActivity(IntentFactory.viewUrlIntent(String.valueOf(view.getTag())));
                             }
                         }
