@@ -350,8 +350,11 @@ public class RecentSearchesFragment extends Fragment implements DeleteRecentSear
 				mRecentSearchesList.invalidate();
 				mRecentSearchesList.requestLayout();
 
-				getView().invalidate();
-				getView().requestLayout();
+				final View view = getView();
+				if (view != null) {
+					view.invalidate();
+					view.requestLayout();
+				}
 
 				// Reset recent search
 				mRecentSearch = null;
