@@ -98,6 +98,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
     private boolean recentSearchesEnabled = true;
     private Unbinder unbinder;
     private RecentSearch pendingDeleteSearch;
+    private GoogleApiClient locationClient;
 
     public StationAutoCompleteFragment() {
         super();
@@ -184,10 +185,12 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
             this.fetchLocation();
         }
         else {
+            this.disconnectLocationClient();
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this.getActivity());
             builder.addApi(LocationServices.API);
             builder.addConnectionCallbacks(this);
-            builder.build().connect();
+            this.locationClient = builder.build();
+            this.locationClient.connect();
         }
     }
 
@@ -297,6 +300,14 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
 
     private void clearPendingDeleteSearch() {
         this.pendingDeleteSearch = null;
+    }
+
+    private void disconnectLocationClient() {
+        if (this.locationClient != null) {
+            this.locationClient.unregisterConnectionCallbacks(this);
+            this.locationClient.disconnect();
+            this.locationClient = null;
+        }
     }
 
     private void addDeleteHistoryItem(List<SearchSuggestion> items) {
@@ -576,6 +587,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
 
     @Override
     public void onConnected(Bundle bundle) {
+        this.disconnectLocationClient();
         LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setPriority(100);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
@@ -709,6 +721,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
     @Override
     public void onDestroyView() {
         ((StationCursorAdapter)this.mAutoCompleteTextView.getAdapter()).changeCursor(null);
+        this.disconnectLocationClient();
         super.onDestroyView();
         this.unbinder.unbind();
     }
