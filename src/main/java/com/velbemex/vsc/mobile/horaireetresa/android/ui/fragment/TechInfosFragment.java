@@ -143,7 +143,15 @@ public class TechInfosFragment extends BaseErrorFragment {
      * to fit the Kotlin function type.
      */
     private kotlin.Unit onAdidReceived(@NonNull String adid) {
-        getActivity().runOnUiThread(() -> addAdjustRow(adid));
+        android.app.Activity activity = getActivity();
+        if (activity == null) {
+            return Unit.INSTANCE;
+        }
+        activity.runOnUiThread(() -> {
+            if (mTecInfoContainer != null && getActivity() != null) {
+                addAdjustRow(adid);
+            }
+        });
         return Unit.INSTANCE;
     }
 
