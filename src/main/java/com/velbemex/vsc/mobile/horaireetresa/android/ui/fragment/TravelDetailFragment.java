@@ -148,6 +148,12 @@ public class TravelDetailFragment extends SupportBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         callbacks = null;
