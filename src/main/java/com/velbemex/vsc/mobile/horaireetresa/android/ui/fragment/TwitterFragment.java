@@ -230,7 +230,7 @@ public class TwitterFragment extends Fragment {
             }
         });
         // Counter shown before any typing.
-        tweetTextLengthView.setText(String.valueOf(137 - initialLength));
+        tweetTextLengthView.setText(String.valueOf(137 - initialLength - inputMode));
 
     }
 
