@@ -1,5 +1,6 @@
 package com.velbemex.core.ui.webview
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +45,12 @@ open class WebViewFragment : Fragment() {
             callback: GeolocationPermissions.Callback
         ) {
             super.onGeolocationPermissionsShowPrompt(origin, callback)
-            callback.invoke(origin, true, false)
+            val originUri = Uri.parse(origin)
+            val pageUri = url?.let { Uri.parse(it) }
+            val allow = pageUri != null && originUri.host != null && originUri.scheme != null &&
+                originUri.host.equals(pageUri.host, ignoreCase = true) &&
+                originUri.scheme.equals(pageUri.scheme, ignoreCase = true)
+            callback.invoke(origin, allow, false)
         }
     }
 

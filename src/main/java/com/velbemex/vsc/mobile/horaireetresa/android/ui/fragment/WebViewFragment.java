@@ -151,7 +151,16 @@ public class WebViewFragment extends Fragment {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
-            callback.invoke(origin, true , false);
+            boolean allow = false;
+            if (mUrl != null && origin != null) {
+                Uri originUri = Uri.parse(origin);
+                Uri pageUri = Uri.parse(mUrl);
+                allow = originUri.getHost() != null
+                        && originUri.getHost().equalsIgnoreCase(pageUri.getHost())
+                        && originUri.getScheme() != null
+                        && originUri.getScheme().equalsIgnoreCase(pageUri.getScheme());
+            }
+            callback.invoke(origin, allow, false);
         }
 
     }
