@@ -197,10 +197,9 @@ public class MyAccountChooseAddressFragment extends SupportBaseFragment {
                     }
 
                     public void onAddressUpdated(UpdateAddressResult updateAddressResult) {
-                        // A null result or an empty proposal list opens the next screen. A
-                        // non-empty proposal list, or a null list in a non-null result, only
-                        // dismisses the dialog and keeps this screen.
-                        if (updateAddressResult == null || (updateAddressResult.getRNVPProposals() != null && updateAddressResult.getRNVPProposals().isEmpty())) {
+                        // A null result or a null or empty proposal list opens the next screen. A
+                        // non-empty proposal list only dismisses the dialog and keeps this screen.
+                        if (updateAddressResult == null || updateAddressResult.getRNVPProposals() == null || updateAddressResult.getRNVPProposals().isEmpty()) {
                             DialogHelper.dismissProgressDialog((FragmentActivity) context);
                             listener.openNextScreen();
                         } else {
@@ -217,8 +216,8 @@ public class MyAccountChooseAddressFragment extends SupportBaseFragment {
                             if (!"ERR_2154".equals(ex.code)) {
                                 errorHandler.handleServiceException(context, ex);
                             }
-                            DialogHelper.dismissProgressDialog((FragmentActivity) context);
                         }
+                        DialogHelper.dismissProgressDialog((FragmentActivity) context);
                     }
                 });
             }

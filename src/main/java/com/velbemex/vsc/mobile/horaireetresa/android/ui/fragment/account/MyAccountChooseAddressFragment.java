@@ -99,7 +99,7 @@ public class MyAccountChooseAddressFragment extends Fragment {
                 RestClient.instance().getAccountService().updateAddress(getActivity(), address, new Callback<UpdateAddressResult>() {
                     @Override
                     public void success(UpdateAddressResult updateAddressResult) {
-                        if(updateAddressResult != null && (updateAddressResult.getRNVPProposals() == null || !updateAddressResult.getRNVPProposals().isEmpty())){
+                        if(updateAddressResult != null && (updateAddressResult.getRNVPProposals() != null && !updateAddressResult.getRNVPProposals().isEmpty())){
                             ActivityHelper.dismissProgressDialog(getActivity());
                         }else {
                             ActivityHelper.dismissProgressDialog(getActivity());
@@ -120,8 +120,8 @@ public class MyAccountChooseAddressFragment extends Fragment {
                             if(!"ERR_2154".equals(serviceException.code)){
                                 errorMessageHandler.handleException(getContext(), serviceException);
                             }
-                            ActivityHelper.dismissProgressDialog(getActivity());
                         }
+                        ActivityHelper.dismissProgressDialog(getActivity());
 
                     }
                 });
