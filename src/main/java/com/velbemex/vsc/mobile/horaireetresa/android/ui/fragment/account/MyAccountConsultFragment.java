@@ -99,6 +99,7 @@ public class MyAccountConsultFragment extends Fragment{
         User user = SharedPreferencesBusinessService.getPreferredUser(getActivity().getApplicationContext());
 
         if (user != null) {
+            mRowContainer.setVisibility(View.VISIBLE);
             mFirstNameTextView.setText(user.firstName);
             mLastNameTextView.setText(user.lastName);
             mEmailTextView.setText(user.email);
