@@ -161,7 +161,7 @@ public class MyAccountCreateFragment extends Fragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    mCreationPasswordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mCreationPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // Moves the cursor back to the end of the text after the input type changes.
                     mCreationPasswordEditText.setSelection(mCreationPasswordEditText.getText().length());
                     mCreationPasswordEditText.setTypeface(Typeface.MONOSPACE);
