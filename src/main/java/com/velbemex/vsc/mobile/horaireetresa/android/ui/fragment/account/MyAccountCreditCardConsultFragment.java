@@ -250,6 +250,9 @@ public class MyAccountCreditCardConsultFragment extends Fragment implements YesN
                             ServiceException scx = Adapters.from(restError, new RestClient.ServiceExceptionConvert());
                             errorMessageHandler.handleException(getActivity(), scx);
                             mCallback.onDeletionFailure(scx);
+                        } else {
+                            // Other failures only dismiss the progress dialog so the screen stays usable.
+                            ActivityHelper.dismissProgressDialog(getActivity());
                         }
                     }
                 });
