@@ -242,8 +242,8 @@ public class MyAccountFidelityCardCreateFragment extends Fragment {
     }
 
     private void updateFidelityProgram() {
-        // The dialog is dismissed only by the update callbacks below or by retrieveFidelityCard's
-        // callbacks.
+        // The dialog is dismissed by the update callbacks below, by retrieveFidelityCard's
+        // callbacks, or right away when no profile is stored.
         ActivityHelper.showProgressDialog(getActivity(), R.string.my_account_leaving_page_progress_dialog, null);
 
         final Profile profile = readProfile();
@@ -262,6 +262,8 @@ public class MyAccountFidelityCardCreateFragment extends Fragment {
                     errorMessageHandler.handleException(getActivity(), error);
                 }
             });
+        } else {
+            ActivityHelper.dismissProgressDialog(getActivity());
         }
     }
 
