@@ -302,6 +302,9 @@ public class MyAccountModifyFragment extends Fragment implements DatePickerDialo
             public void onItemSelected(AdapterView<?> parent, View view, int position,
                                        long id) {
                 // Writes straight into mUser.profile.
+                if (mUser.profile == null) {
+                    mUser.profile = new Profile();
+                }
                 mUser.profile.ageRank = AgeRank.valueOf(((AgeRankEnum) parent.getSelectedItem()).name());
             }
 
