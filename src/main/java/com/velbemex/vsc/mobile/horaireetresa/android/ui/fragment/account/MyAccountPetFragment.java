@@ -128,7 +128,9 @@ public class MyAccountPetFragment extends Fragment implements DeletePhotoAsyncTa
 		if (getArguments() != null) {
 			int petId = getArguments().getInt("pet-id");
 			mPet = TravelerFacade.getPet(petId);
-			mAvatar = mPet.getAvatar();
+			if (mPet != null) {
+				mAvatar = mPet.getAvatar();
+			}
 		}
 
 		// Saved state comes after the arguments, so it replaces the stored pet's avatar. If no
