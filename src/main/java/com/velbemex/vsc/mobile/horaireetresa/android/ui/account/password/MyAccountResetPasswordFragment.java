@@ -88,6 +88,12 @@ public class MyAccountResetPasswordFragment extends SupportBaseFragment {
 		setupValidateClick();
 	}
 
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("login", mLogin);
+	}
+
 	private void setupValidateClick() {
 		mValidateButton.setOnClickListener(new View.OnClickListener() {
 			@Override

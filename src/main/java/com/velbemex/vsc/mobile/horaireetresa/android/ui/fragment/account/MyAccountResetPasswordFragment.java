@@ -87,6 +87,12 @@ public class MyAccountResetPasswordFragment extends Fragment {
 		initButtons();
 	}
 
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("login", mEmail);
+	}
+
 	private void initButtons() {
 		validateButton.setOnClickListener(new View.OnClickListener() {
 			@Override
