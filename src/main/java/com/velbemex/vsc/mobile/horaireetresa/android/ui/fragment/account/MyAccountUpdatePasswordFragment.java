@@ -128,7 +128,7 @@ public class MyAccountUpdatePasswordFragment extends Fragment {
 			@Override
 			public void onCheckedChanged(final CompoundButton compoundButton, final boolean checked) {
 				if (checked) {
-					mPasswordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					mPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					// The cursor is put back at the end of the text after the input type changes.
 					mPasswordEditText.setSelection(mPasswordEditText.getText().length());
 					mPasswordEditText.setTypeface(Typeface.MONOSPACE);
