@@ -136,6 +136,7 @@ abstract class AbstractAccessibleDatePickerFragment extends BaseFragment {
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(selectedDate);
 			cal.set(Calendar.HOUR_OF_DAY, hour);
+			cal.set(Calendar.MINUTE, minute);
 			selectedDate = cal.getTime();
 
 			// Unlike onDateChanged, the subclass gets the Calendar here, not the Date.
