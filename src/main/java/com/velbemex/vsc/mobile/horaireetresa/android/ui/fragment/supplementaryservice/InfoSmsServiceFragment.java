@@ -204,11 +204,15 @@ public class InfoSmsServiceFragment extends Fragment {
                         mPhoneNumberEditText.setText(connectedUserPhoneNumber);
                         // A phone number taken from the profile is not editable
                         mPhoneNumberEditText.setEnabled(false);
+                    } else {
+                        setAdditionalInfo(mPhoneNumberEditText.getText().toString());
                     }
                 }
             } else {
                 if (StringUtils.isNotEmpty(mobileSupplementaryService.additionalInfo)) {
                     mPhoneNumberEditText.setText(mobileSupplementaryService.additionalInfo);
+                } else {
+                    setAdditionalInfo(mPhoneNumberEditText.getText().toString());
                 }
             }
         } else {
