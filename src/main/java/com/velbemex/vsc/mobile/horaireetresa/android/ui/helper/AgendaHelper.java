@@ -81,10 +81,12 @@ public class AgendaHelper {
 
 				@Override
 				public boolean handleMessage( final Message msg ) {
-					// Pushes every folder, including any already synchronized. Each push shows its
-					// own toast and overwrites v's tag, so the last folder decides the tag.
+					// Pushes every folder not yet synchronized. Each push shows its
+					// own toast and overwrites v's tag, so the last pushed folder decides the tag.
 					for ( MobileFolder folder : allFolders ) {
-						pushToCalendar( context, folder, optionMode, v, msg );
+						if ( ! folder.isAgendaSynchronized() ) {
+							pushToCalendar( context, folder, optionMode, v, msg );
+						}
 					}
 					return false;
 				}
