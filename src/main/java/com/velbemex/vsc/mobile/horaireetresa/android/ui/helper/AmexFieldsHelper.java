@@ -40,9 +40,9 @@ public class AmexFieldsHelper {
         boolean allOk = true;
         String aLastName = textInputLayoutLastName.getEditText().getText().toString();
         if (!ValidationUtils.isLastNameValid(aLastName)) {
-            // Only this field uses resultPreviousForm, so it does not take focus from an earlier
-            // form that already failed. The later fields take focus whenever nothing before them
-            // in this layout failed.
+            // Every field checks resultPreviousForm, so none takes focus from an earlier
+            // form that already failed. The later fields also take focus only when nothing before
+            // them in this layout failed.
             if (resultPreviousForm) {
                 textInputLayoutLastName.requestFocus();
             }
@@ -51,7 +51,7 @@ public class AmexFieldsHelper {
         }
         String aFirstName = textInputLayoutFirstName.getEditText().getText().toString();
         if (!ValidationUtils.isFirstNameValid(aFirstName)) {
-            if (allOk) {
+            if (allOk && resultPreviousForm) {
                 textInputLayoutFirstName.requestFocus();
             }
             textInputLayoutFirstName.setError(context.getText(R.string.error_ticket_first_name));
@@ -59,7 +59,7 @@ public class AmexFieldsHelper {
         }
         String email = textInputLayoutEmail.getEditText().getText().toString();
         if (!ValidationUtils.isEmailValid(email)) {
-            if (allOk) {
+            if (allOk && resultPreviousForm) {
                 textInputLayoutEmail.requestFocus();
             }
             textInputLayoutEmail.setError(context.getText(R.string.error_ticket_email));
@@ -67,7 +67,7 @@ public class AmexFieldsHelper {
         }
         // test address field - no regexp - just not empty
         if (textInputLayoutAddress.getEditText().length() == 0) {
-            if (allOk) {
+            if (allOk && resultPreviousForm) {
                 textInputLayoutAddress.requestFocus();
             }
             textInputLayoutAddress.setError(context.getText(R.string.error_ticket_address));
@@ -75,7 +75,7 @@ public class AmexFieldsHelper {
         }
         // test post code field - no regexp - just not empty
         if (textInputLayoutPostCode.getEditText().length() == 0) {
-            if (allOk) {
+            if (allOk && resultPreviousForm) {
                 textInputLayoutPostCode.requestFocus();
             }
             textInputLayoutPostCode.setError(context.getText(R.string.error_ticket_post_code));
@@ -83,7 +83,7 @@ public class AmexFieldsHelper {
         }
         // test city field - no regexp - just not empty
         if (textInputLayoutCity.getEditText().length() == 0) {
-            if (allOk) {
+            if (allOk && resultPreviousForm) {
                 textInputLayoutCity.requestFocus();
             }
             textInputLayoutCity.setError(context.getText(R.string.error_ticket_city));
@@ -92,7 +92,7 @@ public class AmexFieldsHelper {
         // The phone number is trimmed before validation, while the other text fields are passed as
         // typed.
         if (!ValidationUtils.isPhoneNumberValid(context, textInputLayoutPhone.getEditText().getText().toString().trim())) {
-            if (allOk) {
+            if (allOk && resultPreviousForm) {
                 textInputLayoutPhone.requestFocus();
             }
             textInputLayoutPhone.setError(context.getText(R.string.error_ticket_phone));
