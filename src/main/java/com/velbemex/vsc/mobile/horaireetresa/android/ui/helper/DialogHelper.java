@@ -28,6 +28,9 @@ public final class DialogHelper {
     /** A progress dialog asked for while the activity's state was saved, shown by showPendingDialogs. */
     private static final Map<Activity, LoadingDialogFragment> pending = new WeakHashMap<>();
 
+    /** The progress dialog last shown per activity, dismissed even while its show is not yet committed. */
+    private static final Map<Activity, LoadingDialogFragment> shown = new WeakHashMap<>();
+
     private DialogHelper() {
     }
 
@@ -53,6 +56,7 @@ public final class DialogHelper {
             pending.put(activity, dialog);
         } else {
             dialog.show(fm, PROGRESS_TAG);
+            shown.put(activity, dialog);
         }
     }
 
@@ -87,6 +91,7 @@ public final class DialogHelper {
             final FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
             if (!fm.isStateSaved()) {
                 dialog.show(fm, PROGRESS_TAG);
+                shown.put(activity, dialog);
             } else {
                 pending.put(activity, dialog);
             }
@@ -98,6 +103,11 @@ public final class DialogHelper {
             return;
         }
         pending.remove(activity);
+        final LoadingDialogFragment shownDialog = shown.remove(activity);
+        // A dialog no longer tied to a fragment manager (activity destroyed) has nothing to remove.
+        if (shownDialog != null && shownDialog.getFragmentManager() != null) {
+            shownDialog.dismissAllowingStateLoss();
+        }
         if (activity instanceof android.support.v4.app.FragmentActivity) {
             ActivityHelper.dismissProgressDialog((android.support.v4.app.FragmentActivity) activity);
         }
