@@ -82,7 +82,6 @@ public class FavoriteHelper {
 					// A tap on the label flips the toggle and applies the new state.
 					boolean newFavoriteToggleButton = !favoriteToggleButton.isChecked();
 					favoriteToggleButton.setChecked(newFavoriteToggleButton);
-					markAsFavorite(context, folder, search, confirm, newFavoriteToggleButton);
 				}
 			});
 		}
