@@ -45,7 +45,7 @@ public class ChooseLocalizationActivity extends BaseActivity
         AppAuthConnectService.AuthListener {
 
     /**
-     * Read from preferences in onCreate and not changed by the selection callbacks.
+     * Read from preferences in onCreate and replaced when the user confirms a country change.
      */
     private Localization localization;
     private boolean hasSession = false;
@@ -87,8 +87,8 @@ public class ChooseLocalizationActivity extends BaseActivity
     }
 
     private void persistLocalization() {
-        // Applies the localization held in the field, which is the one read from preferences in
-        // onCreate.
+        // Applies the localization held in the field, read from preferences in onCreate or set
+        // by a confirmed country change.
         LocaleHelper.INSTANCE.applyLocale(this, localization);
     }
 
@@ -106,6 +106,7 @@ public class ChooseLocalizationActivity extends BaseActivity
                 // Data is cleared before the new localization is loaded, so nothing from the old
                 // one remains.
                 clearSessionData();
+                ChooseLocalizationActivity.this.localization = localization;
 
                 loadLocalization(localization);
 
