@@ -37,16 +37,14 @@ public class LocalizationListFragment extends BaseBindingFragment<FragmentLocali
 
         final Bundle args = getArguments();
         int expandedPosition;
-        // A fresh start expands the row for the given localization. A restore uses the position
-        // that was saved.
-        if (savedInstanceState == null) {
+        // A fresh start, or a restore without a saved position, expands the row for the given
+        // localization. A restore uses the position that was saved.
+        if (savedInstanceState == null || !savedInstanceState.containsKey("EXPANDED_POSITION_KEY")) {
             Localization localization = (Localization) args.getSerializable("LOCALIZATION_KEY");
             // This equals the enum ordinal, so it matches a row only while the rows follow the
             // enum declaration order. The first constant gives 0.
             expandedPosition = Localization.valueOf(localization.name()).ordinal();
         } else {
-            // getInt returns 0 when the key is absent, for example when no adapter existed at save
-            // time.
             expandedPosition = savedInstanceState.getInt("EXPANDED_POSITION_KEY");
         }
 
@@ -63,8 +61,8 @@ public class LocalizationListFragment extends BaseBindingFragment<FragmentLocali
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        LocalizationAdapter adapter = ((LocalizationAdapter) getBinding().recyclerView.getAdapter());
-        // The adapter is null when the view was never set up. In that case nothing is saved.
+        LocalizationAdapter adapter = getView() == null ? null : ((LocalizationAdapter) getBinding().recyclerView.getAdapter());
+        // The adapter is null when the view was never set up or is destroyed. In that case nothing is saved.
         if (adapter != null) {
             outState.putInt("EXPANDED_POSITION_KEY", adapter.getSelectedPosition());
         }

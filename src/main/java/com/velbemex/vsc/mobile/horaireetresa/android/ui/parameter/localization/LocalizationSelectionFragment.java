@@ -63,7 +63,7 @@ public class LocalizationSelectionFragment extends BaseFragment {
         // rows must therefore follow the Localization declaration order: for example, the third
         // constant is expanded at position 2. On recreation the saved position keeps the user's
         // own choice.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || !savedInstanceState.containsKey("EXPANDED_POSITION_KEY")) {
             expandedPosition = Localization.valueOf(((Localization) args.getSerializable("LOCALIZATION_KEY")).name()).ordinal();
         } else {
             expandedPosition = savedInstanceState.getInt("EXPANDED_POSITION_KEY");
@@ -81,8 +81,10 @@ public class LocalizationSelectionFragment extends BaseFragment {
         super.onSaveInstanceState(outState);
 
         // Save the expanded position.
-        LocalizationAdapter adapter = (LocalizationAdapter) mLocalizationList.getAdapter();
+        LocalizationAdapter adapter = mLocalizationList == null ? null : (LocalizationAdapter) mLocalizationList.getAdapter();
         // This key must match the one read in onActivityCreated.
-        outState.putInt("EXPANDED_POSITION_KEY", adapter.getSelectedPosition());
+        if (adapter != null) {
+            outState.putInt("EXPANDED_POSITION_KEY", adapter.getSelectedPosition());
+        }
     }
 }
