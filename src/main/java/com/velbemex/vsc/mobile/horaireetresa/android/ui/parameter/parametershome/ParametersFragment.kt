@@ -218,8 +218,8 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
         // True when the presenter reports no agendas or no favorite is stored.
         val isVoidAgenda = !hasAgendas || Agenda.getFavorite(activity) == null
         binding.run {
-            automaticPushTravelContainer.visibility = if (isVoidAgenda) View.VISIBLE else View.GONE
-            automaticPushOptionContainer.visibility = if (isVoidAgenda) View.VISIBLE else View.GONE
+            automaticPushTravelContainer.visibility = if (isVoidAgenda) View.GONE else View.VISIBLE
+            automaticPushOptionContainer.visibility = if (isVoidAgenda) View.GONE else View.VISIBLE
         }
     }
 
@@ -257,7 +257,7 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
         // Country
         val countryRes = DrawableResources.getStringId(HRA.getContext(), "country_market__" + appLocalization.name)
         // Flag
-        val flagRes = DrawableResources.getDrawableId(HRA.getContext(), "flag_" + appLocalization.countryCode.lowercase(Locale.getDefault()))
+        val flagRes = DrawableResources.getDrawableId(HRA.getContext(), "flag_" + appLocalization.countryCode.lowercase(Locale.ROOT))
         changeEnvironment.run {
             visibility = View.VISIBLE
             setText(countryRes)
