@@ -174,9 +174,9 @@ public class ComfortFragment extends BaseProposalFragment {
         String travelClassLabel = null;
         if (options != null) {
             travelClass = options.travelClass;
-            travelClassLabel = getContext().getString(travelClass.resId);
         }
         if (travelClass != null) {
+            travelClassLabel = getContext().getString(travelClass.resId);
             header.setTravelClass(travelClassLabel);
         }
         String physicalSpace = null;
@@ -215,7 +215,7 @@ public class ComfortFragment extends BaseProposalFragment {
         for (int i = 0; i < numberOfPersons; i++) {
             String title = String.format(getString(R.string.common_passenger_number), i + 1);
             String[] placement = null;
-            if (placementCodes != null) {
+            if (placementCodes != null && i < placementCodes.length) {
                 placement = new String[]{placementCodes[i]};
             }
             PlacementSelector placementView = PlacementViewFactory.createPlacementSelector(getContext(), "berth_", berthLevelsAllowed, title, placement, "");
