@@ -449,7 +449,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
             null
         }
 
-        if (userWishes.hasBikes) {
+        if (userWishes.hasBikes && options.seatMapRequest == null) {
             segmentOptionsBinding.bikeMessage.visibility = View.VISIBLE
             segmentOptionsBinding.bikeMessage.setupIcon(R.drawable.ic_check_green,
                 MessageView.MessageType.POSITIVE)
@@ -464,7 +464,7 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
         header.setTravelClass(requireContext().getString(contractPresenter.getOptionsCount(options)))
         val seatProposalType = this.contractPresenter.getSeatProposalType(segment, options)
         if (seatProposalType != null) {
-            this.setPhysicalSpaceLabel(seatProposalType, segmentOptionsBinding.optionsHeader)
+            this.setPhysicalSpaceLabel(seatProposalType, header)
         }
     }
 
@@ -724,8 +724,8 @@ class ComfortFragment : ProposalDetailBaseFragment(), ComfortView {
         val isStdPlacement = (segmentView.getTag(R.id.comfort_type) == "STD")
 
         if (isStdPlacement) {
-            val optionsContent = segmentOptionsBinding.placementsLayout
-            val closeToView = segmentOptionsBinding.closeTo
+            val optionsContent = segmentView.findViewById<LinearLayout>(R.id.comfort_segment_placements_layout)
+            val closeToView = segmentView.findViewById<ProposalPlacementCloseToView>(R.id.comfort_segment_closeto)
 
             // Only the first checked comfort space is kept.
             val selectedSpaceComfortType = (0 until optionsContent.childCount)
