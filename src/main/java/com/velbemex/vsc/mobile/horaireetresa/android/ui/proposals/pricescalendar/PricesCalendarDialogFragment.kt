@@ -178,10 +178,10 @@ class PricesCalendarDialogFragment : BaseDialogFragment(), ContractView {
         val calendar: CalendarPickerView = calendarBinding.root
         // The calendar range ends one day after endDate
         with(calendar) {
-            // Decorators and init get the same end, one day past endDate, so the decorated range
-            // matches the picker range. For example, an endDate of 10 March gives 11 March for
-            // both.
-            setDecorators(listOf(PriceDayViewAdapter(startDate, endDate.addDays(1), pricesCalendar)))
+            // The decorator takes endDate as an inclusive end and init takes the day after as an
+            // exclusive end, so the decorated range matches the picker range. For example, an
+            // endDate of 10 March gives 10 March to the decorator and 11 March to init.
+            setDecorators(listOf(PriceDayViewAdapter(startDate, endDate, pricesCalendar)))
             tag = pricesCalendar
             init(startDate, endDate.addDays(1)).withSelectedDate(selectedDate)
         }
