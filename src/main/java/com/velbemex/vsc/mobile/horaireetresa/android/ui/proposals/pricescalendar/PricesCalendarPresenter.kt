@@ -63,10 +63,10 @@ class PricesCalendarPresenter(
         coroutineScope.launch {
             val newMonth = endDate.addMonths(1)
             val newMonthStart = DateUtils.firstDayOfMonth(newMonth)
-            // endDate moves forward before the fetch, so the calendar then covers every loaded
-            // month while only the new month is requested.
-            endDate = DateUtils.lastDayOfMonth(newMonth)
-            fetchPricesCalendar(newMonthStart, endDate, wishes, true)
+            // endDate moves forward once the fetch succeeds, so the calendar then covers every
+            // loaded month while only the new month is requested.
+            val newMonthEnd = DateUtils.lastDayOfMonth(newMonth)
+            fetchPricesCalendar(newMonthStart, newMonthEnd, wishes, true)
         }
     }
 
@@ -90,16 +90,17 @@ class PricesCalendarPresenter(
         view.showProgress()
         coroutineScope.launch {
             val newMonth = startDate.addMonths(-1)
-            startDate = clampToToday(newMonth)
+            // startDate moves back once the fetch succeeds, as endDate does for the next month.
+            val newMonthStart = clampToToday(newMonth)
             // The fetch ends at the unclamped month's range end, not at the clamped start.
             val newMonthEnd = DateUtils.lastDayOfMonth(newMonth)
 
-            checkStartDateIsInCurrentMonth()
-            fetchPricesCalendar(startDate, newMonthEnd, wishes, false)
+            checkStartDateIsInCurrentMonth(newMonthStart)
+            fetchPricesCalendar(newMonthStart, newMonthEnd, wishes, false)
         }
     }
 
-    private suspend fun checkStartDateIsInCurrentMonth() {
+    private suspend fun checkStartDateIsInCurrentMonth(startDate: Date = this.startDate) {
         val now = Date()
         // The header is only disabled here, never re-enabled.
         if (DateUtils.isBeforeDay(now, startDate)) {
@@ -130,6 +131,12 @@ class PricesCalendarPresenter(
                 prices = prices.toMutableMap().apply {
                     putAll(newPrices)
                 }.toMap()
+
+                if (scrollToEnd) {
+                    this@PricesCalendarPresenter.endDate = endDate
+                } else {
+                    this@PricesCalendarPresenter.startDate = startDate
+                }
 
                 withContext(Dispatchers.Main) {
                     // Passes the presenter's full loaded range, not the fetched sub-range.
