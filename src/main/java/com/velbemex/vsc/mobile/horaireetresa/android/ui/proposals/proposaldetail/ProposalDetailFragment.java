@@ -297,7 +297,8 @@ public class ProposalDetailFragment extends BaseProposalFragment {
 	}
 
 	private void addNppInfo(@NonNull MobileProposal proposal, @NonNull MobileSegment segment) {
-		final View nppInfoView = View.inflate(getContext(), R.layout.proposal_detail_npp_info, mFareRowContainer);
+		final View nppInfoView = LayoutInflater.from(getContext()).inflate(R.layout.proposal_detail_npp_info, mFareRowContainer, false);
+		mFareRowContainer.addView(nppInfoView);
 
 		final List<String> segmentInfo = NppHelper.instance.getSegmentInfo(getContext(), segment);
 
