@@ -12,8 +12,8 @@ object ProposalGrouper {
   fun groupProposals(unorderedProposals: List<Proposal>): OrderedProposals {
     val recommendedProposals = unorderedProposals
         .filter {
-          // Any top-level proposal lands here whatever its category, so a top-level SECOND
-          // proposal also shows up in the standard list.
+          // Any top-level proposal lands here whatever its category; the standard and comfort
+          // lists leave top-level proposals out.
           ProposalHelper2.isDisplayedTopLevel(it) || ProposalHelper2.getFareCategory(
               it) === FarePassengerType.PRO_SECOND
         }
@@ -21,6 +21,7 @@ object ProposalGrouper {
     val standardProposals = unorderedProposals
         .filter {
           ProposalHelper2.getFareCategory(it) === FarePassengerType.SECOND
+              && !ProposalHelper2.isDisplayedTopLevel(it)
         }
         .sortedBy { it.price.value }
     val comfortProposals = unorderedProposals
