@@ -112,6 +112,7 @@ public class BookingAlertFragment extends BaseFragment implements ViewTreeObserv
         try {
             View view = inflater.inflate(R.layout.fragment_booking_alert, container, false);
             setUnbinder(ButterKnife.bind(this, view));
+            view.getViewTreeObserver().addOnGlobalLayoutListener(this);
             populateViews();
             // The email is set only on first creation, so after recreation the text the user typed
             // is restored instead of overwritten.
@@ -172,6 +173,14 @@ public class BookingAlertFragment extends BaseFragment implements ViewTreeObserv
     @OnClick(R.id.booking_alert_ignore_button)
     public void ignoreAlert() {
         listener.onIgnoreBookingAlert();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null) {
+            getView().getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        }
+        super.onDestroyView();
     }
 
     @Override
