@@ -38,9 +38,9 @@ public class InwardProposalsActivity extends ProposalsBaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     readIntentExtras();
-    // Both null checks are needed because the outward selection can be absent. busOnly must be set
+    // The null checks are needed because the travel selection or its outward selection can be absent. busOnly must be set
     // before setupPager, which reads it through getTabType to pick the tabs.
-    boolean onlySelectedSegmentBus = travelSelection.getOutwardSelection() != null && ProposalHelper.hasTessSegment(travelSelection.getOutwardSelection().getJourney());
+    boolean onlySelectedSegmentBus = travelSelection != null && travelSelection.getOutwardSelection() != null && ProposalHelper.hasTessSegment(travelSelection.getOutwardSelection().getJourney());
     busOnly = onlySelectedSegmentBus;
     if (hasWishes()) {
       setupPager();
