@@ -294,7 +294,7 @@ public class OutwardProposalsFragment extends ProposalsHomeFragment<FragmentOutw
      * result is inspected, so failures start from the same state.
      */
     @Override public void onLoadFinished(Loader<Result<Proposals>> loader, Result<Proposals> data) {
-        listener.setProposalsLoading(true);
+        listener.setProposalsLoading(false);
         getBinding().outwardPropasalsProgressBar.setVisibility(View.GONE);
         getBinding().trainOutwardProposalsContainer.setVisibility(View.VISIBLE);
         ((ProposalsBaseActivity) requireActivity()).dismissLoadingDialog();
