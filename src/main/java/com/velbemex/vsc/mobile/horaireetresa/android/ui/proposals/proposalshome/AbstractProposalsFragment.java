@@ -527,6 +527,7 @@ public abstract class AbstractProposalsFragment extends BaseFragment implements 
         });
 
         mPushHappyCardBloc.setVisibility(View.VISIBLE);
+        mPushHappyCardBloc.removeAllViews();
         mPushHappyCardBloc.addView(happyCardView);
     }
 

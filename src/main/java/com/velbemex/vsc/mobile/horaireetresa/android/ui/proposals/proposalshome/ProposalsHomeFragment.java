@@ -871,6 +871,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         this.getJourneysList().setAdapter(this.journeysAdapter);
         this.getDailyList().setVisibility(View.VISIBLE);
         this.getContentLayout().setVisibility(View.VISIBLE);
+        this.getContentLayout().getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         this.getContentLayout().getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
     }
 
@@ -894,6 +895,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                     null);
             TextView snackbarText = (TextView) snackbar.getView()
                     .findViewById(com.velbemex.vsc.mobile.horaireetresa.android.R.id.snackbar_text);
+            snackbarText.setText(builder);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
             snackbarText.setTextSize(0, this.getResources().
                     getDimension(com.velbemex.vsc.mobile.horaireetresa.android.R.dimen.stress_market_snackbar_text_size));
@@ -1356,6 +1358,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 this.onHappyCardClick(view);
             });
             this.getHappyCardContainer().setVisibility(View.VISIBLE);
+            this.getHappyCardContainer().removeAllViews();
             this.getHappyCardContainer().addView(happyCardView);
         } else {
             this.getHappyCardContainer().setVisibility(View.GONE);
