@@ -202,8 +202,10 @@ class ProposalsTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
      * Manages age alert when automatic change to BUS was impossible
      */
     private fun validateAllTabsPassengers() {
-        // Undoes the bus selection because the switch to bus was refused.
+        // Undoes the bus selection because the switch to bus was refused. The train tab is
+        // selected again once the current selection dispatch has finished.
         busTab.setTabSelected(false)
+        binding.tabLayout.post { binding.tabLayout.getTabAt(ItemType.TRAIN.value)?.select() }
         listener?.showAgeSettings()
     }
 
