@@ -119,9 +119,9 @@ internal class ProposalsAdapter(
     }
 
     private fun bindFlags(holder: ProposalViewHolder, data: ProposalViewData) {
-        // When remaining seats are shown, flag binding is skipped entirely and flagLayout is left
-        // as it is.
+        // When remaining seats are shown, flag binding is skipped and flagLayout is hidden.
         if (data.remainingSeats != null) {
+            holder.flagLayout.visibility = View.GONE
             return
         }
         if (data.isSpecialOffer) {
@@ -157,11 +157,13 @@ internal class ProposalsAdapter(
     }
 
     private fun bindRemainingSeats(holder: ProposalViewHolder, data: ProposalViewData) {
-        // Visibility is only ever set to VISIBLE here, never hidden again.
+        // Visibility is set to VISIBLE when a count exists and hidden otherwise.
         if (data.remainingSeats != null) {
             holder.remainingSeatsText.visibility = View.VISIBLE
             holder.remainingSeatsText.text = holder.itemView.context.getString(
                     R.string.quote_folded_remaining_seats, data.remainingSeats.toString())
+        } else {
+            holder.remainingSeatsText.visibility = View.GONE
         }
     }
 
