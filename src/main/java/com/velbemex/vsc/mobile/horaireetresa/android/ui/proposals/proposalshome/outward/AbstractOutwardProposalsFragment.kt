@@ -227,6 +227,7 @@ abstract class AbstractOutwardProposalsFragment
         if (isPendingRetry) {
             ViewAnimations.slideDownFadeIn(requireActivity(),
                     outwardBindFr.propositionsResultcontainer, null)
+            isPendingRetry = false
         }
         // Clears the cancelled mark now that a result is shown.
         hasLoaded = false
