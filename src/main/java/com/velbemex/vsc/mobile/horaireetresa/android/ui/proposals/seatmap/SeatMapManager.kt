@@ -113,7 +113,7 @@ class SeatMapManager {
         override fun onResponse(call: Call, response: Response) {
             // If the coroutine was cancelled first, the response is not delivered and the lambda
             // runs instead.
-            cont.resume(response) { cont.cancel(it) }
+            cont.resume(response) { response.close() }
         }
     }
 
