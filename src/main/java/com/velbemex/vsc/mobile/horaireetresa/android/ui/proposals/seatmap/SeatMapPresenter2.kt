@@ -11,6 +11,7 @@ import com.velbemex.core.model.Error
 import com.velbemex.core.model.proposal.train.SeatMapRequest
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.seatmap.model.SeatMap
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.JSONUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -101,6 +102,8 @@ class SeatMapPresenter2(private val view: SeatMapView,
             // page unloaded.
             seatMapJson = seatMapManager.getSeatMapJson(request)
             view.getWebView().loadUrl(seatMapUrl)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             view.hideLoading()
             handleError(exception)
