@@ -42,7 +42,7 @@ class ConnectionBuilder {
             MobileConnection connection = new MobileConnection();
             connection.id = String.valueOf(index);
 
-            MobileConnection seg = new MobileConnection();
+            MobileConnection seg = connection;
             seg.departureStation = new TownInfo();
             seg.departureStation.stationRRCode = nextSegment.getOrigin().codeRR;
             seg.departureStation.stationName = nextSegment.getOrigin().label;
