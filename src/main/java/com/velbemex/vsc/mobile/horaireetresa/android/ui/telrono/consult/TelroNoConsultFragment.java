@@ -309,9 +309,9 @@ public class TelroNoConsultFragment extends BaseBindingFragment<TelroNoConsultBi
             mAdapter.setAlerts(alerts);
             mAdapter.notifyDataSetChanged();
             getBinding().bulletCarousel.setup(getBinding().pager);
-            // A stored selection equal to childCount (4 with 3 alerts) falls back to bullet 0; any
-            // other value is used as is.
-            if (mSelectedItem != childCount) {
+            // A stored selection at or past childCount (4 or more with 3 alerts) falls back to
+            // bullet 0; a smaller value is used as is.
+            if (mSelectedItem < childCount) {
                 getBinding().bulletCarousel.selectItem(mSelectedItem);
             } else {
                 // fall back to the first page
