@@ -491,7 +491,8 @@ implements TelroNoCreatePresenter {
         DialogFragment dialog = this.progressDialog;
         if (dialog == null) {
             this.progressDialog = LoadingDialogFragment.newInstance(R.string.common_loading);
-        } else if (!dialog.isVisible()) {
+        }
+        if (!this.progressDialog.isVisible()) {
             this.progressDialog.show(this.getParentFragmentManager(), "PROGRESS_DIALOG_FRAGMENT_TAG");
         }
     }

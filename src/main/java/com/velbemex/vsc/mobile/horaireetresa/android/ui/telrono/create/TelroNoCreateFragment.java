@@ -290,11 +290,11 @@ public class TelroNoCreateFragment extends BaseBindingFragment<FragmentTelroNoCr
 
     @Override
     public void showProgress() {
-        // The first call only creates the dialog. It is shown from the second call on, and only
-        // while it is not visible.
+        // The dialog is created on the first call, and shown only while it is not visible.
         if (progressDialog == null) {
             progressDialog = LoadingDialogFragment.newInstance(R.string.common_loading);
-        } else if (!progressDialog.isVisible()) {
+        }
+        if (!progressDialog.isVisible()) {
             progressDialog.show(getParentFragmentManager(), "PROGRESS_DIALOG_FRAGMENT_TAG");
         }
     }

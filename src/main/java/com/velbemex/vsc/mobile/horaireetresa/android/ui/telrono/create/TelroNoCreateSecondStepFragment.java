@@ -339,11 +339,12 @@ public class TelroNoCreateSecondStepFragment extends BaseFragment implements Tel
 
     @Override
     public void showProgress() {
-        // The first call only creates the dialog without showing it. From the next call on, it is
-        // shown when not already visible and a fragment manager is available.
+        // The dialog is created on the first call, and shown when not already visible and a
+        // fragment manager is available.
         if (progressDialog == null) {
             progressDialog = LoadingDialogFragment.newInstance(R.string.common_loading);
-        } else if (!progressDialog.isVisible() && getFragmentManager() != null) {
+        }
+        if (!progressDialog.isVisible() && getFragmentManager() != null) {
             progressDialog.show(getFragmentManager(), "PROGRESS_DIALOG_FRAGMENT_TAG");
         }
     }
