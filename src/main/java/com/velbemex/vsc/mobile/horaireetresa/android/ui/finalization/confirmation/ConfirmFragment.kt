@@ -346,7 +346,8 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
             isPromoCodeMessageDismissed = flag
         }
         if (!isPromoCodeMessageDismissed && !CollectionUtils.isNullOrEmpty(alerts)) {
-            val iterator = alerts?.toMutableList()?.listIterator()
+            val remainingAlerts = alerts?.toMutableList()
+            val iterator = remainingAlerts?.listIterator()
             if (iterator != null && iterator.next().code == "INF-0401") {
                 SnackbarHelper.makeColoredActionSnackbar(
                         requireContext(),
@@ -354,6 +355,7 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
                         R.color.green_snackbar, Snackbar.LENGTH_INDEFINITE,
                         View.OnClickListener { isPromoCodeMessageDismissed = true }).show()
                 iterator.remove()
+                alerts = remainingAlerts
             }
         }
     }
@@ -606,7 +608,6 @@ class ConfirmFragment : BaseErrorFragment(), ConfirmationView, XsellView.XsellVi
     }
 
     override fun onBackToBookingClick() {
-        ConfirmationEvents.trackClickReminderBookTicket()
         ConfirmationEvents.trackClickReminderBookTicket()
         startActivity(BookingHelper.createRebookIntent(requireActivity(), recentSearch, bradeLia))
     }
