@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.deliverymode;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -49,6 +50,10 @@ public class DeliveryModeAdapter extends RecyclerView.Adapter<DeliveryModeAdapte
 
         // Only TKD and TKL show a description, and TKD styles it as an italic information note
         // with a leading icon. TKOUIBUS also hides the more-info link.
+        holder.moreInfoView.setVisibility(View.VISIBLE);
+        holder.description.setTextColor(holder.defaultDescriptionColors);
+        holder.description.setTypeface(holder.defaultDescriptionTypeface);
+        holder.description.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         switch (mode) {
             case TKD:
                 holder.description.setText(R.string.deliverymode_tkd_modale_description);
@@ -116,6 +121,8 @@ public class DeliveryModeAdapter extends RecyclerView.Adapter<DeliveryModeAdapte
         public final TextView chooseButton;
         public final View moreInfoView;
         public final View choiceView;
+        public final ColorStateList defaultDescriptionColors;
+        public final Typeface defaultDescriptionTypeface;
 
         public DeliveryModeViewHolder(View itemView) {
             super(itemView);
@@ -125,6 +132,8 @@ public class DeliveryModeAdapter extends RecyclerView.Adapter<DeliveryModeAdapte
             chooseButton = itemView.findViewById(R.id.deliverymode_choose);
             moreInfoView = itemView.findViewById(R.id.deliverymode_more_information);
             choiceView = itemView.findViewById(R.id.deliverymode_choice);
+            defaultDescriptionColors = description.getTextColors();
+            defaultDescriptionTypeface = description.getTypeface();
         }
     }
 
