@@ -88,4 +88,27 @@ class JourneyDateSelectionActivityTest {
         assertEquals(6, outward.get(Calendar.HOUR_OF_DAY))
         assertNull(result.getSerializableExtra("inwardDate"))
     }
+
+    /** The screen recreated, as on a configuration change, keeps the hours of both dates. */
+    @Test
+    fun theHoursSurviveTheScreensRecreation() {
+        val intent = JourneyDateSelectionActivity.createIntent(
+            RuntimeEnvironment.getApplication(),
+            JourneyDateSelectionActivity.SelectionMode.FROM_OUTWARD_ROUND_TRIP,
+            daysFromNow(2, 10),
+            daysFromNow(4, 17),
+            true
+        )
+        val controller = Robolectric.buildActivity(JourneyDateSelectionActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        activity.findViewById<View>(app.ui.R.id.time_picker_confirm).performClick()
+        val result = shadowOf(activity).resultIntent
+        val outward = result.getSerializableExtra("outwardDate") as Calendar
+        val inward = result.getSerializableExtra("inwardDate") as Calendar
+        assertEquals(10, outward.get(Calendar.HOUR_OF_DAY))
+        assertEquals(17, inward.get(Calendar.HOUR_OF_DAY))
+    }
 }
