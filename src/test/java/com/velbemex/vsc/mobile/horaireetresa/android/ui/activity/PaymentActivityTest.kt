@@ -17,6 +17,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileBasket
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileOrder
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.BookingMode
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.security.Payment3DSActivity
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.finalization.security.Payment3DSFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.StringUtils
 import org.junit.After
@@ -301,5 +303,15 @@ class PaymentActivityTest {
         val insurance = kept.getAsJsonArray("folders")[0].asJsonObject.getAsJsonObject("insurance")
         assertEquals("ASSURANCE ANNULATION VOYAGE", insurance.get("name").asString)
         assertEquals(7.9, insurance.getAsJsonObject("price").get("value").asDouble, 0.001)
+    }
+
+    /** The card's 3-D Secure screen, turned, still shows a single authentication dialog. */
+    @Test
+    fun theTurned3DSScreenKeepsOneAuthenticationDialog() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), Payment3DSActivity::class.java)
+            .putExtra(Payment3DSFragment.INTENT_3DS_URL, "https://acs.test/3ds")
+        val screen = Robolectric.buildActivity(Payment3DSActivity::class.java, intent).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is Payment3DSFragment })
     }
 }
