@@ -80,4 +80,15 @@ class ChooseLocalizationActivityTest {
         assertTrue(screen.isFinishing)
         assertEquals(Localization.nl_BE, AppPreferences2.getLocalization())
     }
+
+    @Test
+    fun anotherMarketConfirmedIsKeptAfterBack() {
+        val screen = open(Localization.nl_BE).get()
+        pick(screen, Localization.de_DE)
+        val dialog = screen.supportFragmentManager.findFragmentByTag("dialog-fragment-tag") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.button_panel2_positive_button)!!.performClick()
+        assertEquals(BookingActivity::class.java.name, nextStarted(screen)!!.component!!.className)
+        screen.onBackPressed()
+        assertEquals(Localization.de_DE, AppPreferences2.getLocalization())
+    }
 }
