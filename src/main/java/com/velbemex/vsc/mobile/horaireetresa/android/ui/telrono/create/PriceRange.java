@@ -492,7 +492,7 @@ implements TelroNoCreatePresenter {
         if (dialog == null) {
             this.progressDialog = LoadingDialogFragment.newInstance(R.string.common_loading);
         }
-        if (!this.progressDialog.isVisible()) {
+        if (this.progressDialog.getFragmentManager() == null) {
             this.progressDialog.show(this.getParentFragmentManager(), "PROGRESS_DIALOG_FRAGMENT_TAG");
         }
     }
@@ -537,14 +537,14 @@ implements TelroNoCreatePresenter {
     }
 
     /**
-     * Dismisses only while the dialog is added and resumed. Dismissing after state has been saved
-     * throws `IllegalStateException`; otherwise the dialog stays up.
+     * Dismisses the dialog once handed to a fragment manager, even before its show commits or
+     * while the host is paused; state loss is allowed, so a saved state does not throw.
      */
     @Override
     public void hideProgressDialog() {
         DialogFragment dialog = this.progressDialog;
-        if (dialog != null && dialog.isAdded() && this.progressDialog.isResumed()) {
-            this.progressDialog.dismiss();
+        if (dialog != null && dialog.getFragmentManager() != null) {
+            this.progressDialog.dismissAllowingStateLoss();
         }
     }
 

@@ -362,22 +362,22 @@ public class TelroNoCreateFirstStepFragment extends BaseFragment implements Telr
 
     @Override
     public void showLoading() {
-        // A single dialog instance is reused across calls. The isVisible check keeps the same
-        // fragment from being shown twice.
+        // A single dialog instance is reused across calls. A dialog already handed to a fragment
+        // manager, even before its show commits, is not shown twice.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialogFragment.newInstance(R.string.common_loading);
         }
-        if (!loadingDialog.isVisible()) {
+        if (loadingDialog.getFragmentManager() == null) {
             loadingDialog.show(getFragmentManager(), "PROGRESS_DIALOG_FRAGMENT_TAG");
         }
     }
 
     @Override
     public void hideLoading() {
-        // The dialog is dismissed only while it is added and resumed. A dialog that was never
-        // shown, or a fragment past its resumed state, is left alone.
-        if (loadingDialog != null && loadingDialog.isAdded() && loadingDialog.isResumed()) {
-            loadingDialog.dismiss();
+        // The dialog is dismissed once handed to a fragment manager, even if its show has not
+        // committed yet. A dialog that was never shown is left alone.
+        if (loadingDialog != null && loadingDialog.getFragmentManager() != null) {
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 
