@@ -5,6 +5,7 @@ import app.common.CoroutineScopes
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal class TelroNoDeletePresenter2(
     private val view: TelroNoDeleteView,
@@ -33,11 +34,11 @@ internal class TelroNoDeletePresenter2(
     }
 
     override fun deleteAlert(deleteUUID: String, deleteReason: String) {
-        // The delete runs on the IO scope, and its result goes to showDeleteResult from that same
-        // coroutine.
+        // The delete runs on the IO scope, and its result goes to showDeleteResult on the main
+        // thread.
         coroutineScope.launch(coroutineContextProvider.ioScope) {
             val result = telroNoService.deleteAlert(deleteUUID, deleteReason)
-            showDeleteResult(result)
+            withContext(coroutineContextProvider.mainScope) { showDeleteResult(result) }
         }
     }
 }
