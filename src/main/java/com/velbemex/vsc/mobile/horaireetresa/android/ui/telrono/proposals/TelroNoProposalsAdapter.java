@@ -173,7 +173,7 @@ public class TelroNoProposalsAdapter extends RecyclerView.Adapter<TelroNoProposa
 
         // Expanded state is set on every bind because a recycled holder still carries the state of
         // its previous row.
-        if (holder.getAdapterPosition() == selectedPosition) {
+        if (position == selectedPosition) {
             holder.setExpanded(true);
         } else {
             holder.setExpanded(false);
