@@ -65,6 +65,12 @@ public class TelroNoProposalsInwardFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the presenter refills the views each time the fragment returns
