@@ -152,8 +152,9 @@ public class TelroNoSummaryPresenterImpl implements TelroNoSummaryPresenter {
         }
 
         loadTravelerInfo();
-        // An outwardIndex of -1 leaves outwardProposal null here, which updatePrice does not
-        // accept.
-        updatePrice(outwardProposal, inwardProposal);
+        // An outwardIndex of -1 leaves outwardProposal null here, and then no price is shown.
+        if (outwardProposal != null) {
+            updatePrice(outwardProposal, inwardProposal);
+        }
     }
 }
