@@ -73,6 +73,16 @@ public class CardSearchAdapter extends BaseAdapter implements Filterable {
 	}
 
 	@Override
+	public boolean areAllItemsEnabled() {
+		return false;
+	}
+
+	@Override
+	public boolean isEnabled(int position) {
+		return visibleCards.get(position) != selectedCard;
+	}
+
+	@Override
 	@SuppressLint("DefaultLocale")
 	public View getView(int position, View convertView, ViewGroup parent) {
 		CardViewHolder cardViewHolder = null;

@@ -44,6 +44,16 @@ class FeaturedCardAdapter extends BaseAdapter {
     }
 
     @Override
+    public boolean areAllItemsEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isEnabled(int position) {
+        return cards.get(position) != selectedCard;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView : View.inflate(context, R.layout.bradelia_item, null);
         BradeLiaType card = cards.get(position);
