@@ -246,7 +246,7 @@ class EditHumanPresenter2(
             view.onLoadingStarted()
         }
         view.onAgeRankChanged(
-            ageRankEnum, childCardSelected,
+            ageRankEnum, isChildOnKnees(traveler.profile.bradeLia),
             isChildUnderFour(traveler.profile.ageRank)
         )
         view.onTravelerUpdated(isNotChildOnKnees(traveler), traveler)
@@ -557,7 +557,7 @@ class EditHumanPresenter2(
                 agentID = null
             }
             traveler.sncfBeneficiaryInformation =
-                SncfBeneficiaryInformation(benefit, beneficiaryClaim!!, agentID!!, recipient)
+                agentID?.let { SncfBeneficiaryInformation(benefit, beneficiaryClaim!!, it, recipient) }
         } else {
             // No claim chosen, or not savable, clears the beneficiary information.
             traveler.sncfBeneficiaryInformation = null
@@ -637,6 +637,7 @@ class EditHumanPresenter2(
                 updateUserProfile()
             } else if (commercialCardsResult is Result.Failure) {
                 // On failure the error is reported and no account update is made.
+                view.onStopped()
                 view.onError(commercialCardsResult.error)
             }
         }
