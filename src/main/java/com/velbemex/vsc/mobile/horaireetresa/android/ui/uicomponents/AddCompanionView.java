@@ -113,6 +113,8 @@ public class AddCompanionView extends FrameLayout {
      */
     private void updateSubText(Traveler traveler) {
         mSubTextLayout.setVisibility(VISIBLE);
+        mSeparator.setVisibility(GONE);
+        mBradeLia.setVisibility(GONE);
         if (traveler.profile.passengerType == PassengerType.HUMAN) {
             mAgeRank.setText(AgeRankResourcesKt.getAgeRankResId(traveler.profile.ageRank));
             if (traveler.profile.bradeLia.type != BradeLiaType.NO_CARD) {

@@ -85,6 +85,8 @@ public class AddCompanionView extends FrameLayout {
      */
     private void bindSubText(Traveler traveler) {
         mSubTextLayout.setVisibility(VISIBLE);
+        mSeparator.setVisibility(GONE);
+        mBradeLia.setVisibility(GONE);
         Profile profile = traveler.profile;
         PassengerType passengerType = profile.passengerType;
         if (passengerType == PassengerType.HUMAN) {
