@@ -87,7 +87,7 @@ public class BookingAutoCompleteTextView extends AutoCompleteTextView {
     @Override
     public void onEditorAction(int actionCode) {
         super.onEditorAction(actionCode);
-        if (actionCode == EditorInfo.IME_ACTION_DONE) {
+        if (actionCode == EditorInfo.IME_ACTION_DONE && onAutoCompleteTextViewListener != null) {
             onAutoCompleteTextViewListener.onDoneAction();
         }
     }
@@ -133,6 +133,9 @@ public class BookingAutoCompleteTextView extends AutoCompleteTextView {
     @Override
     public void onFilterComplete(int count) {
         super.onFilterComplete(count);
+        if (onAutoCompleteTextViewListener == null) {
+            return;
+        }
         // Zero matches on non-empty text are an error. Any other outcome, including zero matches
         // on empty text, passes the adapter on as a result.
         if (count == 0 && StringUtils.isNotEmpty(getText().toString())) {
@@ -165,7 +168,9 @@ public class BookingAutoCompleteTextView extends AutoCompleteTextView {
                     BookingAutoCompleteTextView.this.setText("");
                     BookingAutoCompleteTextView.this.setCompoundDrawables(null, null, null, null);
 					resetAdapter();
-                    onAutoCompleteTextViewListener.onEmptyText();
+                    if (onAutoCompleteTextViewListener != null) {
+                        onAutoCompleteTextViewListener.onEmptyText();
+                    }
                 }
                 return false;
             }
