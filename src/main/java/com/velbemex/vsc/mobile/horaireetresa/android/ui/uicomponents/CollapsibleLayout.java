@@ -51,7 +51,8 @@ public class CollapsibleLayout extends LinearLayout {
 
     public void expand() {
         final int startHeight = getHeight();
-        this.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        this.measure(View.MeasureSpec.makeMeasureSpec(((View) getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Delta is measured height minus current height, e.g. 0 px high with 240 px of content
         // gives 240.
         final int deltaHeight = this.getMeasuredHeight() - startHeight;
@@ -68,6 +69,7 @@ public class CollapsibleLayout extends LinearLayout {
 
     public void expandImmediately() {
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setVisibility(VISIBLE);
         if (listener != null) {
             listener.onPrimaryAction();
         }
