@@ -118,6 +118,7 @@ defStyleAttr: Int = 0,
                     // Any failure not coded "BRP" falls back to the cart's card types and selects
                     // the first one, so the cart list must not be empty here or indexing throws.
                     creditCardTypes = creditCardTypesFromCart
+                    fallbackActive = false
                     selectCreditCardType(creditCardTypes[0])
                 }
             }
@@ -422,6 +423,8 @@ defStyleAttr: Int = 0,
         // from.
         if (creditCardTypes.size > 1) {
             binding.cardTypeSelectionButton.visibility = VISIBLE
+        } else {
+            binding.cardTypeSelectionButton.visibility = GONE
         }
 
         binding.cardTypeImage.setImageResource(creditCardType.getLogoResId())
