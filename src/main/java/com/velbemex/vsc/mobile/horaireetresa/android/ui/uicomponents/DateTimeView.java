@@ -39,6 +39,7 @@ public class DateTimeView extends RelativeLayout {
 	private ColorStateList mEmptyTextColor;
 	private boolean mIsEmpty;
 	private String mEmptyText;
+	private boolean mShowTime = true;
 
 	public DateTimeView(Context context) {
 		super(context);
@@ -106,6 +107,7 @@ public class DateTimeView extends RelativeLayout {
 	}
 
 	private void setShowTime(boolean showTime) {
+		mShowTime = showTime;
 		if (showTime) {
 			mTimeTextView.setVisibility(View.VISIBLE);
 		} else {
@@ -177,7 +179,7 @@ public class DateTimeView extends RelativeLayout {
 			// rendered.
 			mDateTextView.setText(Html.fromHtml(mDateFormat.format(dateTime)));
 			mTimeTextView.setText(Html.fromHtml(mTimeFormat.format(dateTime)));
-			mTimeTextView.setVisibility(VISIBLE);
+			mTimeTextView.setVisibility(mShowTime ? VISIBLE : GONE);
 		}
 	}
 
