@@ -187,7 +187,8 @@ public class InsuranceDisplayValues implements Serializable {
         }
 
         // Availability is displayable only for EUROP_ASSIST (by name: the provider enum no longer holds it).
-        insuranceValues.mAvailabilityDisplayable = "EUROP_ASSIST".equals(insuranceProvider.name());
+        insuranceValues.mAvailabilityDisplayable = insuranceProvider != null
+                && "EUROP_ASSIST".equals(insuranceProvider.name());
 
         return insuranceValues;
     }
