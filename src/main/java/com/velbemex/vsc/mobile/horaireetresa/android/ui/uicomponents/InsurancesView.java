@@ -62,7 +62,7 @@ public class InsurancesView extends FrameLayout {
         // Rows are rebuilt from scratch on every call, so update() never leaves duplicates behind.
         mContainer.removeAllViews();
 
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         int margin = getResources().getDimensionPixelSize(R.dimen.spacing_medium);
         params.setMargins(0, margin, 0, 0);
@@ -91,7 +91,7 @@ public class InsurancesView extends FrameLayout {
             });
             // The tag lets other code find each row in the container by insurance type.
             insuranceSelectionView.setTag(InsuranceType.CANCELLATION_INSURANCE);
-            mContainer.addView(insuranceSelectionView);
+            mContainer.addView(insuranceSelectionView, params);
         }
 
         if (mOrderItemInsurances.isTravelInsuranceAvailable()) {
@@ -113,7 +113,7 @@ public class InsurancesView extends FrameLayout {
                 }
             });
             insuranceSelectionView.setTag(InsuranceType.TRAVEL_INSURANCE);
-            mContainer.addView(insuranceSelectionView);
+            mContainer.addView(insuranceSelectionView, params);
         }
 
     }
