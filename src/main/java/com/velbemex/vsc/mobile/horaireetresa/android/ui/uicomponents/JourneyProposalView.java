@@ -60,7 +60,7 @@ public class JourneyProposalView extends LinearLayout {
         }
 
         final CharSequence deprecatedArrivalTime = DateFormatUtils
-                .formatStandardTime(first.deprecatedArrivalDate, getContext());
+                .formatStandardTime(last.deprecatedArrivalDate, getContext());
         if (deprecatedArrivalTime.length() > 0) {
             deprecatedArrivalTimeView.setVisibility(VISIBLE);
 
