@@ -21,7 +21,7 @@ class LinearAmountView @JvmOverloads constructor(
         value.apply {
             // A negative amount is shown as "-" followed by the amount, e.g. "-" and "12.50" give
             // "-12.50"; append() keeps the spans of amount.
-            if (isNegative) text = "-"
+            text = if (isNegative) "-" else ""
             append(amount)
         }
 
