@@ -124,7 +124,7 @@ public class ODTextView extends AppCompatTextView {
                 if (leftText.length() < source.length() - rightText.length()) {
                     string.setSpan(new ForegroundColorSpan(separatorColor), leftText.length(), source.length() - rightText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                if (rightText.length() > 0 && source.length() < rightText.length()) {
+                if (rightText.length() > 0 && source.length() >= rightText.length()) {
                     string.setSpan(new ForegroundColorSpan(destinationColor), source.length() - rightText.length(), source.length(), Spannable
                             .SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
