@@ -8,8 +8,8 @@ import com.velbemex.vsc.mobile.horaireetresa.android.binding.PartnerOperatorFare
 
 class PartnerFareConditionsView @JvmOverloads constructor(
         context: Context,
-        attrs: AttributeSet?,
-        defStyleAttr: Int
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val binding = PartnerOperatorFareConditionsButtonViewBinding.inflate(LayoutInflater.from(context), this, true)
