@@ -77,9 +77,7 @@ public class PrepareTravelView2 extends FrameLayout {
      */
     private boolean isCalendarAvailable(PermissionSet permissions) {
         boolean perm = checker.areGranted(permissions);
-        boolean cal = CalendarBusiness.hasEventsForPnr(getContext(), orderItem.getPnr());
-
-        return perm && cal;
+        return perm && CalendarBusiness.hasEventsForPnr(getContext(), orderItem.getPnr());
     }
 
     public interface PrepareTravelListener {
