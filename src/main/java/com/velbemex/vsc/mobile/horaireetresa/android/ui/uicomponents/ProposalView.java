@@ -60,8 +60,8 @@ public class ProposalView extends CardView {
         setFocusable(true);
 
         inflate(getContext(), R.layout.proposal_view, this);
-        mRowOutView = (TextView) findViewById(R.id.propositions_row_incoming_time);
-        mRowInTime = (TextView) findViewById(R.id.propositions_row_outcoming_time);
+        mRowOutView = (TextView) findViewById(R.id.propositions_row_outcoming_time);
+        mRowInTime = (TextView) findViewById(R.id.propositions_row_incoming_time);
         mRowOutStation = (TextView) findViewById(R.id.propositions_row_outcoming_station);
         mRowInStation = (TextView) findViewById(R.id.propositions_row_incoming_station);
         mRowDuration = (TextView) findViewById(R.id.propositions_row_trip_duration);
@@ -238,7 +238,9 @@ public class ProposalView extends CardView {
         // Set the proposal class used
         final TextView classView = (TextView) proposalFareView.findViewById(R.id.propositions_row_class);
         UserTravelClass travelClass = proposal.getLowestTravelClass(productType);
-        classView.setText(travelClass.resId);
+        if (travelClass != null) {
+            classView.setText(travelClass.resId);
+        }
         if (ProductType.ASP.equals(productType)) {
             classView.setTextColor(getContext().getResources().getColor(android.R.color.black));
         } else {
