@@ -53,6 +53,7 @@ class PushIVsView @JvmOverloads constructor(
         // layoutParams.height on every frame; requestLayout() makes each new height take effect.
         val heightAnimator = ValueAnimator.ofInt(0, listHeight).setDuration(300)
         heightAnimator.addUpdateListener { animation -> binding.list.layoutParams.height = animation.animatedValue as Int; binding.list.requestLayout() }
+        binding.list.visibility = View.VISIBLE
 
         AnimatorSet().apply {
             interpolator = AccelerateDecelerateInterpolator()
