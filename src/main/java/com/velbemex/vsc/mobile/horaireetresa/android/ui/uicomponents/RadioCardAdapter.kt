@@ -151,7 +151,7 @@ class RadioCardAdapter(private val context: Context, private val radios: List<Ra
         // When codes repeat, the last match wins. A null or unknown code gives -1 and leaves the
         // selection unchanged.
         val index = if (code != null) radios.indexOfLast { it.code == code } else -1
-        if (index > 0) {
+        if (index >= 0) {
             selectedIndex = index
             notifyDataSetChanged()
         }
