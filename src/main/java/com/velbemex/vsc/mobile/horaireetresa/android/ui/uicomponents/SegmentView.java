@@ -3,6 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.UserTravelClassExtensionsKt;
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.SpaceComfortKt;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.res.ResourcesCompat;
@@ -116,8 +117,8 @@ public class SegmentView extends LinearLayout {
         String newAndOldTime = newTime + "\n" + deprecatedTime;
         SpannableString newAndOldTimeSpan = new SpannableString(newAndOldTime);
         ForegroundColorSpan newTimeColor = new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), R.color.text_black, null));
-        TextAppearanceSpan newTimeStyle = new TextAppearanceSpan("bold", 0, getContext().getResources().getDimensionPixelSize(R.dimen.text_large), null, null);
-        TextAppearanceSpan deprecatedTimeStyle = new TextAppearanceSpan("italic", 0, getContext().getResources().getDimensionPixelSize(R.dimen.text_regular), null, null);
+        TextAppearanceSpan newTimeStyle = new TextAppearanceSpan(null, Typeface.BOLD, getContext().getResources().getDimensionPixelSize(R.dimen.text_large), null, null);
+        TextAppearanceSpan deprecatedTimeStyle = new TextAppearanceSpan(null, Typeface.ITALIC, getContext().getResources().getDimensionPixelSize(R.dimen.text_regular), null, null);
         StrikethroughSpan deprecatedTimeStrike = new StrikethroughSpan();
         ForegroundColorSpan deprecatedTimeColor = new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), R.color.dark_grey, null));
 
