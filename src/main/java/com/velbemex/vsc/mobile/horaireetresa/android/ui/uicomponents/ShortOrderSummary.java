@@ -54,15 +54,16 @@ public class ShortOrderSummary extends FrameLayout {
 
         ODTextView odTV = (ODTextView) findViewById(R.id.od);
         odTV.setTexts(departureTownName,arrivalTownName, roundTrip, 2131624630);
-        // Views are only ever made visible here. A later update with another item count can leave
-        // both texts shown.
+        // Only one of the two texts is shown at a time.
         odTV.setVisibility(View.VISIBLE);
+        findViewById(R.id.multiple_text).setVisibility(View.GONE);
     }
 
     private void setupMultipleOrderItems(int nbOrderItems) {
         TextView tV = (TextView) findViewById(R.id.multiple_text);
         tV.setText(getResources().getString(R.string.payment_multiple_order_item, Integer.toString(nbOrderItems)));
         tV.setVisibility(View.VISIBLE);
+        findViewById(R.id.od).setVisibility(View.GONE);
     }
 
 }
