@@ -124,7 +124,9 @@ public class StationRelativeLayout extends RelativeLayout {
         imageButton.setVisibility(i);
         this.resetButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                StationRelativeLayout.this.listener.onResetClicked(v);
+                if (StationRelativeLayout.this.listener != null) {
+                    StationRelativeLayout.this.listener.onResetClicked(v);
+                }
             }
         });
         this.labelView.setOnClickListener(new OnClickListener() {
