@@ -35,7 +35,7 @@ public class StationView extends ConstraintLayout {
      * auto_complete_station_g.
      */
     private String getStationTypeText(Station station) {
-        String stationTypeString = station.stationType.toLowerCase();
+        String stationTypeString = station.stationType == null ? "" : station.stationType.toLowerCase();
         if ("l".equalsIgnoreCase(stationTypeString)) {
             stationTypeString = "tg";
         }
