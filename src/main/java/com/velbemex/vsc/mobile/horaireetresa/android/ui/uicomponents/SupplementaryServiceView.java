@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.MainThread;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
@@ -29,6 +30,8 @@ public class SupplementaryServiceView extends RelativeLayout {
 
     TextView mTitleView;
     TextView mIndicatorView;
+    ColorStateList mTitleDefaultColors;
+    boolean mAlertLayout;
 
     MobileTravelSupplementaryServiceAssociation mTravelSupplementaryService;
     MobileSupplementaryService mSupplementaryService;
@@ -50,6 +53,7 @@ public class SupplementaryServiceView extends RelativeLayout {
 
         mTitleView = (TextView) findViewById(R.id.titreSupplementaryService);
         mIndicatorView = (TextView) findViewById(R.id.labelOPtionSupSelected);
+        mTitleDefaultColors = mTitleView.getTextColors();
 
         if (mTravelSupplementaryService != null) {
             draw();
@@ -76,6 +80,7 @@ public class SupplementaryServiceView extends RelativeLayout {
         mSupplementaryService = mTravelSupplementaryService.getMergedSupplementaryService();
 
         mTitleView.setCompoundDrawablesWithIntrinsicBounds(mTravelSupplementaryService.getCode().iconResId, 0, 0, 0);
+        mTitleView.setTextColor(mTitleDefaultColors);
 
         // title and note
         setTitle();
@@ -103,8 +108,21 @@ public class SupplementaryServiceView extends RelativeLayout {
             // title line.
             params.addRule(RelativeLayout.ALIGN_TOP, R.id.titreSupplementaryService);
             params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.titreSupplementaryService);
+            mAlertLayout = true;
         } else {
             alert.setVisibility(View.GONE);
+
+            // center the title and the price again, if an earlier alert moved them
+            if (mAlertLayout) {
+                mAlertLayout = false;
+                LayoutParams params = (LayoutParams) mTitleView.getLayoutParams();
+                params.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+                params.addRule(RelativeLayout.CENTER_VERTICAL);
+                params = (LayoutParams) mIndicatorView.getLayoutParams();
+                params.addRule(RelativeLayout.ALIGN_TOP, 0);
+                params.addRule(RelativeLayout.ALIGN_BOTTOM, 0);
+                params.addRule(RelativeLayout.CENTER_VERTICAL);
+            }
         }
 
         // set enable

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.basket
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
@@ -29,6 +30,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
     private var passengerCount : Int = 0
 
     private val titleView: TextView
+    private val titleDefaultColors: ColorStateList
     private val indicatorView: TextView
     private val subtitleView: TextView
     private val titleNotesView: TextView
@@ -41,6 +43,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
         isClickable = true
 
         titleView = findViewById(R.id.basket_supplementary_service_title)
+        titleDefaultColors = titleView.textColors
         indicatorView = findViewById(R.id.basket_supplementary_service_indicator)
         subtitleView = findViewById(R.id.basket_supplementary_service_subtitle)
         titleNotesView = findViewById(R.id.basket_supplementary_service_title_notes)
@@ -59,6 +62,7 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
             // Throws if bind was given a null association.
             supplementaryService = getPrimaryService(travelSupplementaryService!!)
             titleImageView.setImageResource(getServiceIconRes(travelSupplementaryService?.code))
+            titleView.setTextColor(titleDefaultColors)
 
             updateTitle()
             updatePrice()
@@ -72,9 +76,9 @@ class SupplementaryServiceView(context: Context, attrs: AttributeSet? = null) : 
             // false.
             isEnabled = hasAvailableCount && isNotBaggageService
             // Precedence is included, then reserved, then available, then unavailable. Apart from
-            // showAddState hiding price and indicator, no state clears views or tints set by
-            // another. A rebind into a different state can therefore keep earlier text, visibility
-            // and the grey icon filter.
+            // showAddState hiding price and indicator (and the title colour reset above), no state
+            // clears views or tints set by another. A rebind into a different state can therefore
+            // keep earlier text, visibility and the grey icon filter.
             when {
                 isIncluded -> showIncludedState()
                 hasReservedSupplementaryServices -> showPurchasedState()
