@@ -46,6 +46,12 @@ public class SupplementaryServicesView extends LinearLayout {
     @MainThread
     public void setUp(List<MobileTravelSupplementaryServiceAssociation> supplementaryServices, List<Traveler> wishedTravelers) {
         // Rebuilt on every setUp() call. updateData() needs it, so it must not run before setUp().
+        if (mIndex != null) {
+            ViewGroup oldServicesListView = (ViewGroup) findViewById(R.id.supplementaryServicesList);
+            for (SupplementaryServiceView oldRow : mIndex.values()) {
+                oldServicesListView.removeView(oldRow);
+            }
+        }
         mIndex = new HashMap<>();
 
         int smallPets = 0;
@@ -62,8 +68,8 @@ public class SupplementaryServicesView extends LinearLayout {
             // UFR gets no row and no index entry.
             if (!"UFR".equals(supplementaryService.getCode().name())) {
                 final SupplementaryServiceView supplementaryServiceView = new SupplementaryServiceView(getContext());
-                // The click handler reads the association back from this tag. updateData() does
-                // not replace it.
+                // The click handler reads the association back from this tag. updateData()
+                // replaces it.
                 supplementaryServiceView.setTag(supplementaryService);
                 supplementaryServiceView.setId(getSupplementaryServiceViewId(supplementaryService.getCode()));
                 supplementaryServiceView.setUp(supplementaryService, smallPets);
@@ -100,6 +106,7 @@ public class SupplementaryServicesView extends LinearLayout {
 
         // Null for UFR or for codes absent from setUp(), so the next line would throw for them.
         SupplementaryServiceView supplementaryServiceView = mIndex.get(travelSupplementaryService.getCode());
+        supplementaryServiceView.setTag(travelSupplementaryService);
         supplementaryServiceView.setUp(travelSupplementaryService, smallPets);
     }
 
