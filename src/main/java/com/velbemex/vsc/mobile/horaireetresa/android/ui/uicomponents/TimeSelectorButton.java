@@ -66,6 +66,7 @@ public class TimeSelectorButton extends AppCompatButton {
     // HTML.
     dateFormat = new SimpleDateFormat(getContext().getString(R.string.home_search_departure_at));
     calendar.setTime(date);
+    updateText();
     setGravity(Gravity.CENTER_VERTICAL);
     setupClickListener();
   }
