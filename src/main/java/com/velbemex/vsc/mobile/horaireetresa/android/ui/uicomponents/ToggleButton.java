@@ -80,7 +80,7 @@ public class ToggleButton extends CompoundButton {
      */
     @Override
     public void setChecked(boolean checked) {
-        if (!isChecked() && checked) {
+        if (siblings != null && !isChecked() && checked) {
             uncheckSiblings();
         }
 		super.setChecked(checked);
