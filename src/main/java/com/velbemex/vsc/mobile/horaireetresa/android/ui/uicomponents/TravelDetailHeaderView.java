@@ -69,6 +69,7 @@ public class TravelDetailHeaderView extends FrameLayout {
 			TextView inwardDate = (TextView) findViewById(R.id.travel_inward_date);
 			inwardDate.setText(getResources().getString(R.string.travel_general_info_inward_date, formattedDate,
 			        formattedTime));
+			inwardDate.setVisibility(VISIBLE);
 		} else {
 			findViewById(R.id.travel_inward_date).setVisibility(GONE);
 		}
@@ -102,6 +103,7 @@ public class TravelDetailHeaderView extends FrameLayout {
 		} else {
 			priceTV.setText(ActivityUtils.getFormattedPrice(getContext(), mTravelDetailHeaderData.amount,
 			        R.string.amount_travel));
+			findViewById(R.id.servicesIncludedLabel).setVisibility(GONE);
 		}
 
 		// The local-currency line is added only when an approximation exists and is positive. A
