@@ -51,6 +51,7 @@ public class TravelServicesView extends FrameLayout {
                 }
             });
         } else {
+            showAdvantage = false;
             addPushes();
         }
     }
