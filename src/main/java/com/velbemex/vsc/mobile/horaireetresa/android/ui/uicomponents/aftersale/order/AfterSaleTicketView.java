@@ -96,6 +96,7 @@ public class AfterSaleTicketView extends AbstractAfterSaleTicketView {
         AftersaleTravel outwardTravel = AftersaleFolderKt.getOutwardTravel(folder);
         AftersaleTravel inwardTravel = AftersaleFolderKt.getInwardTravel(folder);
 
+        outward:
         if (outwardTravel != null) {
             DisruptionView outwardDisruption = findViewById(R.id.ticket_disruption_outward);
             // Checked before the disruption, so an infeasible travel shows only this banner. Only
@@ -116,7 +117,7 @@ public class AfterSaleTicketView extends AbstractAfterSaleTicketView {
                     // Free-text delay stands alone, so the title is hidden.
                     outwardDisruption.setTitleVisibility(View.GONE);
                 } else {
-                    return;
+                    break outward;
                 }
 
                 // The direction label only appears when the folder also has an inward travel.
@@ -216,6 +217,7 @@ public class AfterSaleTicketView extends AbstractAfterSaleTicketView {
                 infoBlsMessage.setMessage(R.string.common_bls_information_collect_ticket);
                 infoBlsMessage.setMarker(R.drawable.ic_check_orange);
             }
+            ((TextView) findViewById(R.id.iata_message_block_pnr)).setText(folder.getPnr());
             // Runs after setupTicketInfo, so this hides any option text that setupActions showed.
             mAlertMessage.setVisibility(View.GONE);
         }
@@ -314,6 +316,7 @@ public class AfterSaleTicketView extends AbstractAfterSaleTicketView {
                 infoTodMessage.setMessage(R.string.tod_detail_order);
                 infoTodMessage.setMarker(R.drawable.ic_check_orange);
             }
+            ((TextView) findViewById(R.id.iata_message_block_pnr)).setText(folder.getPnr());
             mAlertMessage.setVisibility(View.GONE);
         }
     }
