@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.velbemex.core.model.basket.travel.SupplementaryService;
@@ -28,6 +29,8 @@ import app.activity.SpanUtilsKt;
 public abstract class AbstractBasketTicketView extends LinearLayout {
 
     private ViewBasketTicketBinding binding;
+
+    private ViewGroup.LayoutParams outwardDateLayoutParams;
 
     public AbstractBasketTicketView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -106,8 +109,15 @@ public abstract class AbstractBasketTicketView extends LinearLayout {
 
         // On a one-way trip the inward date is hidden and the outward date takes the full width.
         if (counts.returnDate != null) {
+            inwardTravelDate.setVisibility(VISIBLE);
+            if (outwardDateLayoutParams != null) {
+                outwardTravelDate.setLayoutParams(outwardDateLayoutParams);
+            }
             inwardTravelDate.setupView(false, counts.returnDate, false);
         } else {
+            if (outwardDateLayoutParams == null) {
+                outwardDateLayoutParams = outwardTravelDate.getLayoutParams();
+            }
             inwardTravelDate.setVisibility(GONE);
             outwardTravelDate.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
