@@ -125,6 +125,7 @@ class BasketFooterTravelView @JvmOverloads constructor(context: Context, attrs: 
         if (insurance != null && insurance.isChosen) {
             val insuranceAmount = insurance.getInsurancePrice()
             binding.insurance.setText(R.string.insurance_with)
+            binding.insurance.visibility = View.VISIBLE
             binding.insurancePrice.text = PriceFormatter.formatPriceDouble(context, insuranceAmount)
             binding.insurancePrice.visibility = View.VISIBLE
         } else {
