@@ -122,6 +122,8 @@ class BasketInsuranceServiceView : FrameLayout {
     }
 
     fun setupInsuranceRadios(isChosen: Boolean) {
+        binding.basketInsurancesGroup.setOnCheckedChangeListener(null)
+        binding.basketInsurancesGroup.clearCheck()
         // Installed before the initial check, so checking "yes" here fires the callback, writes
         // isChosen back into the bound Insurance and notifies the listener.
         binding.basketInsurancesGroup.setOnCheckedChangeListener{_, checkedId ->
