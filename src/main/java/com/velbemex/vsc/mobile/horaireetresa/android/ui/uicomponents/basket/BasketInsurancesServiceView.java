@@ -108,10 +108,12 @@ public class BasketInsurancesServiceView extends FrameLayout {
             }
         });
 
-        // When not selected, nothing is unchecked. A "yes" left from an earlier call stays
-        // checked.
+        // When not selected, a "yes" left from an earlier call is cleared; any other earlier
+        // choice stays checked.
         if (selected) {
             ((RadioButton) findViewById(R.id.basket_insurances_radio_yes)).setChecked(true);
+        } else if (radioGroup.getCheckedRadioButtonId() == R.id.basket_insurances_radio_yes) {
+            radioGroup.clearCheck();
         }
     }
 
