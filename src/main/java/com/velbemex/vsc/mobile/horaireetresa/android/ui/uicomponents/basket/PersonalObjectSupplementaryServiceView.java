@@ -69,7 +69,7 @@ public class PersonalObjectSupplementaryServiceView extends RelativeLayout {
 
     // Preselects one item when nothing is selected yet
     private void selectDefault() {
-        if (counter == 0) {
+        if (counter == 0 && SupplementaryServiceHelper.INSTANCE.hasCount(service)) {
             setupCounter(++counter);
             listener.onSelected(1);
         }
