@@ -42,7 +42,7 @@ class SupplementaryServicesView @JvmOverloads constructor(context: Context, attr
         supplementaryServiceViews = EnumMap<SupplementaryServiceType, SupplementaryServiceView>(SupplementaryServiceType::class.java)
 
         val serviceListContainer  = findViewById<ViewGroup>(R.id.basket_supplementary_service_list)
-        for (supplementaryService in supplementaryServices.filter { isSmsOrBagService(it.code).not() }) {
+        for (supplementaryService in supplementaryServices.filter { isSmsOrBagService(it.code) }) {
             val supplementaryServiceView = SupplementaryServiceView(context)
             supplementaryServiceView.tag = supplementaryService
             // Only SMS and BAG codes get a fixed id. Any other code gets -1, which is View.NO_ID.
