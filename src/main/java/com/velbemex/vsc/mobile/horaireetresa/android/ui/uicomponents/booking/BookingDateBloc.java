@@ -119,11 +119,14 @@ public class BookingDateBloc extends FrameLayout implements DateSelectorView.Sel
     }
 
     public void clearInwardDate() {
+        boolean hadInward = bookingDates.hasInward();
         bookingDates.setInward(null);
         mInwardDateView.applyState(DateSelectorView.SelectorState.EMPTY_WITH_ACTION,
                 null,
                 R.string.Add_inward_common);
-        notifyListener();
+        if (hadInward && foldableListener != null) {
+            foldableListener.onDatesChanged();
+        }
     }
 
     /**
