@@ -573,10 +573,10 @@ public class BookingSearchBloc extends CardView implements LocationSearchTask.Lo
 
     @Override
     public void onOriginUpdated(com.velbemex.vsc.mobile.horaireetresa.android.bean.Station origin, com.velbemex.vsc.mobile.horaireetresa.android.bean.Station destination) {
-        if (destination == null && mODBloc.getDestination() == null) {
+        if (origin == null && mODBloc.getDestination() == null) {
             callbacks.onStationsCleared();
         }
-        if (destination == null && "ORIGIN".equals(lastEndPoint)) {
+        if (origin == null && "ORIGIN".equals(lastEndPoint)) {
             lastEndPoint = null;
         }
     }
