@@ -165,10 +165,12 @@ public class LastRecentSearchView extends RelativeLayout implements View.OnClick
         }
         mPassengersHumanTextView.setNbPassenger(humanCount);
 
-        // With no pets, the pet counter keeps whatever visibility it already has.
+        // With no pets, the pet counter is hidden.
         if (petCount > 0) {
             mPassengersPetTextView.setVisibility(VISIBLE);
             mPassengersPetTextView.setNbPassenger(petCount);
+        } else {
+            mPassengersPetTextView.setVisibility(GONE);
         }
     }
 
