@@ -126,7 +126,7 @@ public class RecentSearchRowView extends FrameLayout {
             view.setVisibility(GONE);
         } else {
             view.setVisibility(VISIBLE);
-            view.setRoute(recentSearch.originStation.label, recentSearch.destinationStation.label, recentSearch.isRoundTrip(), R.style.text_view_od_recent_search);
+            view.setRoute(recentSearch.originStation.label, recentSearch.destinationStation != null ? recentSearch.destinationStation.label : "", recentSearch.isRoundTrip(), R.style.text_view_od_recent_search);
         }
     }
 
