@@ -291,6 +291,8 @@ public class UpcomingTravelView extends FrameLayout {
 
             disruptionView.setOnClickListener(this::onDisruptionClick);
         } else {
+            disruptionView.setVisibility(GONE);
+            disruptionView.setOnClickListener(null);
             Disruption disruption = travel.getDisruption();
             if (disruption == null) {
                 return;
@@ -446,6 +448,10 @@ public class UpcomingTravelView extends FrameLayout {
     }
 
     private void bindShareArrival() {
+        if (travel == null) {
+            shareArrivalButton.setVisibility(GONE);
+            return;
+        }
         // Built from the same travel as bindDetails; isUiTravelOngoing decides whether
         // share-arrival appears.
         JourneyViewData journeyViewData = TravelViewDataKt.aftersaleTravelToViewData(travel, AftersaleRules.hasNoPets(folder), AftersaleRules.hasOption(folder));
@@ -602,6 +608,8 @@ public class UpcomingTravelView extends FrameLayout {
                     cancel.setOnClickListener(this::onCancelClick);
                 } else if (AftersaleRules.isCancellable(folder)) {
                     cancel.setOnClickListener(this::onRefundClick);
+                } else {
+                    cancel.setVisibility(View.GONE);
                 }
             } else {
                 cancel.setVisibility(View.GONE);
