@@ -47,9 +47,9 @@ public class DateExpirationEditText extends CardEditText implements TextWatcher 
     }
 
     public void setDate(int month, int year) {
-        // The month isn't padded: (12, 2025) gives "1225" and (3, 2025) gives "325". The year
-        // needs at least three digits for substring(2).
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("" + month + String.valueOf(year).substring(2));
+        // The month is padded to two digits: (12, 2025) gives "1225" and (3, 2025) gives "0325".
+        // The year needs at least three digits for substring(2).
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((month < 10 ? "0" : "") + month + String.valueOf(year).substring(2));
         applySpan(spannableStringBuilder);
         setText(spannableStringBuilder);
     }
@@ -70,7 +70,7 @@ public class DateExpirationEditText extends CardEditText implements TextWatcher 
 
     public Integer getMonth() {
         String month = getMonthString();
-        return month != null ? Integer.parseInt(month) : null;
+        return !month.isEmpty() ? Integer.parseInt(month) : null;
     }
 
     /**
