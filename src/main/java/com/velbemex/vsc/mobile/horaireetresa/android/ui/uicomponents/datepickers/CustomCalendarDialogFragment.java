@@ -3,6 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.datepicker
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -195,7 +196,7 @@ public class CustomCalendarDialogFragment extends DialogFragment {
 
         private final int refBissextileYear = 2012;
         /**
-         * 86,400,000 ms; cell timestamps step by this fixed amount from the first of the month.
+         * 86,400,000 ms; cell timestamps are built from calendar days, not fixed steps of this.
          */
         long A_DAY_IN_MILLIS = 24 * 60 * 60 * 1000;
         long mTodayInMillis;
@@ -207,6 +208,7 @@ public class CustomCalendarDialogFragment extends DialogFragment {
         int mRefYear;
 
         private int daysInMonth;
+        private Drawable.ConstantState mDefaultCellBackground;
 
         public GridCellAdapter(Context context, int realMonth, int aRealYear, Date refDate) {
             super();
@@ -246,7 +248,7 @@ public class CustomCalendarDialogFragment extends DialogFragment {
 
         private int getNumberOfDaysOfMonth(int i, int year) {
             if (i == 1)
-                return (year % refBissextileYear == 0) ? 29 : 28;
+                return new GregorianCalendar().isLeapYear(year) ? 29 : 28;
 
             return this.daysOfMonth[i];
         }
@@ -269,8 +271,8 @@ public class CustomCalendarDialogFragment extends DialogFragment {
             this.daysInMonth = getNumberOfDaysOfMonth(currentMonth, yy);
             Log.d("Calendar Current Month:  " + currentMonthName + " having " + this.daysInMonth + " days.");
 
-            // Cells carry the timestamp of 00:00:01 on their day, e.g. day i is this value plus (i
-            // - 1) days; setUpCell compares it with the min and max bounds.
+            // Cells carry the timestamp of 00:00:01 on their day, e.g. day i is this value moved on
+            // by (i - 1) calendar days; setUpCell compares it with the min and max bounds.
             GregorianCalendar cal = new GregorianCalendar(yy, currentMonth, 1);
             cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
@@ -317,13 +319,13 @@ public class CustomCalendarDialogFragment extends DialogFragment {
 
             if (cal.isLeapYear(cal.get(Calendar.YEAR)))
                 if (mm == 1)
-                    ++this.daysInMonth;
+                    this.daysInMonth = 29;
 
             // Trailing Month days
             for (int i = 0; i < trailingSpaces; i++) {
                 // E.g. a 31-day previous month with 3 spaces gives 29, 30 and 31.
                 int day = daysInPrevMonth - trailingSpaces + 1 + i;
-                CustomCalendarDialogFragment.GridCellAdapter.GridCell gridCell = new CustomCalendarDialogFragment.GridCellAdapter.GridCell(calInMillis - currentWeekDayInMillis, String.valueOf(day));
+                CustomCalendarDialogFragment.GridCellAdapter.GridCell gridCell = new CustomCalendarDialogFragment.GridCellAdapter.GridCell(new GregorianCalendar(prevYear, prevMonth, day, 0, 0, 1).getTimeInMillis(), String.valueOf(day));
                 setUpCell(gridCell, prevMonth, day, prevYear);
                 this.mDays.add(gridCell);
                 currentWeekDayInMillis -= this.A_DAY_IN_MILLIS;
@@ -331,7 +333,7 @@ public class CustomCalendarDialogFragment extends DialogFragment {
 
             // Current Month Days
             for (int i = 1; i <= this.daysInMonth; i++) {
-                CustomCalendarDialogFragment.GridCellAdapter.GridCell gridCell = new CustomCalendarDialogFragment.GridCellAdapter.GridCell(calInMillis + ((i - 1) * this.A_DAY_IN_MILLIS), String.valueOf(i));
+                CustomCalendarDialogFragment.GridCellAdapter.GridCell gridCell = new CustomCalendarDialogFragment.GridCellAdapter.GridCell(new GregorianCalendar(yy, currentMonth, i, 0, 0, 1).getTimeInMillis(), String.valueOf(i));
                 gridCell.currentMonth = true;
 
                 setUpCell(gridCell, currentMonth, i, yy);
@@ -340,7 +342,7 @@ public class CustomCalendarDialogFragment extends DialogFragment {
 
             // Leading Month days
             for (int i = 0; i < this.mDays.size() % 7; i++) {
-                CustomCalendarDialogFragment.GridCellAdapter.GridCell gridCell = new CustomCalendarDialogFragment.GridCellAdapter.GridCell(calInMillis + (this.daysInMonth * this.A_DAY_IN_MILLIS) + (i * this.A_DAY_IN_MILLIS), String.valueOf(i + 1));
+                CustomCalendarDialogFragment.GridCellAdapter.GridCell gridCell = new CustomCalendarDialogFragment.GridCellAdapter.GridCell(new GregorianCalendar(nextYear, nextMonth, i + 1, 0, 0, 1).getTimeInMillis(), String.valueOf(i + 1));
                 setUpCell(gridCell, nextMonth, i + 1, nextYear);
                 this.mDays.add(gridCell);
             }
@@ -373,6 +375,9 @@ public class CustomCalendarDialogFragment extends DialogFragment {
 
             if (gridcell == null) {
                 gridcell = this.mInflater.inflate(R.layout.calendar_date_cell, viewGroup, false);
+                if (this.mDefaultCellBackground == null && gridcell.getBackground() != null) {
+                    this.mDefaultCellBackground = gridcell.getBackground().getConstantState();
+                }
             }
 
             // The cell layout's root must be a Button, because of this cast.
@@ -380,6 +385,8 @@ public class CustomCalendarDialogFragment extends DialogFragment {
             CustomCalendarDialogFragment.GridCellAdapter.GridCell day = this.mDays.get(position);
             button.setText(day.text);
             button.setTag(day);
+            button.setOnClickListener(null);
+            button.setBackgroundDrawable(this.mDefaultCellBackground != null ? this.mDefaultCellBackground.newDrawable() : null);
 
             if (day.selectable) {
                 button.setOnClickListener(this);
