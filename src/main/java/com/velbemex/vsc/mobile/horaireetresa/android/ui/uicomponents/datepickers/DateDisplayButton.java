@@ -51,6 +51,7 @@ public class DateDisplayButton extends LinearLayout {
 
     public void setError(CharSequence error) {
         errorView.setError(error);
+        errorView.setText(error);
         // A null error uses GONE, so the empty label takes no space in the layout.
         if (error == null) {
             errorView.setVisibility(GONE);
