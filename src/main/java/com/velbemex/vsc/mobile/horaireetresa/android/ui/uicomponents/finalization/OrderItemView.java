@@ -81,8 +81,8 @@ public class OrderItemView extends FrameLayout {
     }
 
     /**
-     * Town names come from the main travel. An empty name falls back to a segment's departure
-     * station.
+     * Town names come from the main travel. An empty name falls back to the first segment's
+     * departure station or the last segment's arrival station.
      */
     private void setupOdView(AftersaleFolder folder) {
         //Get folder OD from main travel
@@ -91,10 +91,10 @@ public class OrderItemView extends FrameLayout {
         String departureTownName = travel.getOrigin().getTownName();
         String arrivalTownName = travel.getDestination().getTownName();
         if (StringUtils.isEmpty(departureTownName)) {
-            departureTownName = AftersaleHelper.getLastSegment(folder).getDepartureStation().getTownName();
+            departureTownName = AftersaleHelper.getFirstSegment(folder).getDepartureStation().getTownName();
         }
         if (StringUtils.isEmpty(arrivalTownName)) {
-            arrivalTownName = AftersaleHelper.getFirstSegment(folder).getDepartureStation().getTownName();
+            arrivalTownName = AftersaleHelper.getLastSegment(folder).getDestinationStation().getTownName();
         }
 
 
