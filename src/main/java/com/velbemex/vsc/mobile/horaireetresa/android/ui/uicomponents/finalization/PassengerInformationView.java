@@ -400,7 +400,7 @@ public class PassengerInformationView extends FrameLayout {
      */
     public void bindPassenger(IHumanTraveler passenger, String passengerId, int passengerNumber,
                               boolean withCivility, boolean phoneRequired, boolean ownerCheck, PassengerInformationMode mode) {
-        bindPassengerDetails(passenger, passengerId, passengerNumber, withCivility, ownerCheck, false, phoneRequired, false, mode);
+        bindPassengerDetails(passenger, passengerId, passengerNumber, withCivility, ownerCheck, phoneRequired, false, false, mode);
     }
 
     public IHumanTraveler getPassenger() {
