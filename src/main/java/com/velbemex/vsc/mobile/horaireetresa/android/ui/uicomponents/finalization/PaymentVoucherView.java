@@ -50,7 +50,9 @@ public class PaymentVoucherView extends FrameLayout {
     }
 
     private void onResetClicked(View view) {
-        listener.onResetVoucher();
+        if (listener != null) {
+            listener.onResetVoucher();
+        }
     }
 
     private void setupCurrentVoucherName(String code) {
