@@ -203,7 +203,7 @@ public class TransactionBloc extends FrameLayout
     }
     
     private void setupAuthorizationId(View transactionRow, PaymentTransaction transaction){
-        TextView authorizationIDView = ((TextView) transactionRow.findViewById(2131362434));
+        TextView authorizationIDView = ((TextView) transactionRow.findViewById(R.id.confirm_transaction_authorization_id));
 
         if (StringUtils.isNotEmpty(transaction.transactionAuthorizationId)) {
             authorizationIDView.setText(LinkTextHelper.buildLinkText(getContext(), R.string.confirm_transaction_authorization_id, R.color.grey_2H, transaction.transactionAuthorizationId));
