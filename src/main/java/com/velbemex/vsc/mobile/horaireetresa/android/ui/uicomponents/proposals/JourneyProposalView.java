@@ -167,6 +167,8 @@ public class JourneyProposalView extends LinearLayout {
         } else if (proposal.isConnectionModified()) {
             disruptionView.showModifiedConnection();
             disruptionView.setVisibility(VISIBLE);
+        } else {
+            disruptionView.setVisibility(GONE);
         }
     }
 
