@@ -138,7 +138,9 @@ public class LowPriceScheduleView extends LinearLayout {
         TimePickerAdapter adapter = new TimePickerAdapter(getContext(), new TimePickerAdapter.OnDateClickListener() {
             @Override
             public void onDateClick(Calendar date) {
-                listener.onDateSelected(date.getTime());
+                if (listener != null) {
+                    listener.onDateSelected(date.getTime());
+                }
             }
         }, scheduleTimes);
         adapter.setSelectedIndex(-1);
