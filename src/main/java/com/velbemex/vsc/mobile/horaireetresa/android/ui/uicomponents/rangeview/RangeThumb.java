@@ -125,7 +125,7 @@ class RangeThumb extends View {
 		colorFilter = new LightingColorFilter(highlight, highlight);
 
 		// Compute touch radius
-		touchRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Math.max(24, this.iconSize), res.getDisplayMetrics());
+		touchRadius = Math.max(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, res.getDisplayMetrics()), this.iconSize);
 
 		centerY = y;
 	}
