@@ -25,8 +25,8 @@ data class JourneyViewData(
      * Both properties are computed from segments on each read and are null when segments is null.
      */
     val firstSegment: SegmentDetailViewData?
-        get() = segments?.first()
+        get() = segments?.firstOrNull()
 
     val lastSegment: SegmentDetailViewData?
-        get() = segments?.last()
+        get() = segments?.lastOrNull()
 }
