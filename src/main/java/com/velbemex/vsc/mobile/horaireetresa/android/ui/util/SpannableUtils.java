@@ -272,11 +272,11 @@ public class SpannableUtils {
      */
     public static SpannableString makeTitleDescriptionText(Context context, String title, String description,
                                                            int descriptionColorId) {
-        // fullText is formatted again in the String overload, so it must hold no stray '%'. If the
+        // fullText is formatted again in the String overload, so its '%' signs are escaped. If the
         // same text as the description appears earlier in the title, that earlier spot is colored
         // instead. descriptionColorId may be a resource id or a raw color.
         String fullText = String.format(title, description);
-        return makeColoredSpannable(context, fullText, descriptionColorId, false, description);
+        return makeColoredSpannable(context, fullText.replace("%", "%%"), descriptionColorId, false, description);
     }
 
     /**
