@@ -16,6 +16,9 @@ public class AccessibilityUtils {
         container.onInitializeAccessibilityEvent(event);
         event.getText().add(annoucement);
         event.setContentDescription(null);
+        if (container.getParent() != null) {
+            container.getParent().requestSendAccessibilityEvent(container, event);
+        }
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.accessibility.AccessibilityManager;
 public class AccessibilityUtils {
 
 	/**
-	 * Builds an announcement event for the container; the event is not sent.
+	 * Builds an announcement event for the container and sends it if the container is attached.
 	 * @param container
 	 * @param announcement
 	 */
@@ -22,6 +22,9 @@ public class AccessibilityUtils {
 		viewAnnouncementEvent.getText().add(announcement);
 		// The content description is cleared, so the event carries only the announcement text.
 		viewAnnouncementEvent.setContentDescription(null);
+		if (container.getParent() != null) {
+			container.getParent().requestSendAccessibilityEvent(container, viewAnnouncementEvent);
+		}
 	}
 	
 	public static void announceForAccessibility(View view, String announcement) {
