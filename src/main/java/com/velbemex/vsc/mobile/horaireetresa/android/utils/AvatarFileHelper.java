@@ -39,7 +39,9 @@ public final class AvatarFileHelper {
     /** Writes the bitmap as PNG; a failed write leaves no file behind. */
     public static void save(Context context, String fileName, Bitmap bitmap) {
         try (OutputStream out = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("Couldn't encode the avatar " + fileName);
+            }
         } catch (IOException e) {
             Log.e("Couldn't save the avatar " + fileName, e);
             context.deleteFile(fileName);
