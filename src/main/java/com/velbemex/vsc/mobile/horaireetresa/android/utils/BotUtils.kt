@@ -60,7 +60,7 @@ object BotUtils {
                 when (result) {
                     is Result.Success -> {
                         // Only active folders are stored. If this conversion does not succeed,
-                        // nothing is stored and nothing is logged.
+                        // nothing is stored and a warning is logged.
                         val activeFoldersResult = AftersaleRules.toActiveFoldersResult(result.data)
                         when (activeFoldersResult) {
                             is Result.Success -> {
@@ -74,6 +74,7 @@ object BotUtils {
                                 }
                             }
                             else -> {
+                                Logger2.logWarning("[TravelAssistant InApp] Failure while reading active folders")
                             }
                         }
                     }
