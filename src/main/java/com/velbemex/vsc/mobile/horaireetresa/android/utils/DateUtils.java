@@ -51,7 +51,7 @@ public final class DateUtils {
 
     /**
      * Retourne le nombre de jours qui séparent les 2 dates.
-     * Les deux dates sont ramenées à midi avant le calcul ; le résultat est tronqué à l'entier.
+     * Les deux dates sont ramenées à midi avant le calcul ; le résultat est arrondi à l'entier le plus proche.
      *
      * @param date1 La 1ere date.
      * @param date2 la 2eme date.
@@ -59,7 +59,7 @@ public final class DateUtils {
      */
     public static int nbOfDaysBetweenDates(final Date date1, final Date date2) {
         // Both dates are moved to noon so that a 23 h or 25 h day around a DST change still
-        // divides to a whole number of days. The result is positive when date1 is later. For
+        // rounds to a whole number of days. The result is positive when date1 is later. For
         // example, date2 at 23:50 and date1 at 00:10 the next day give 1.
         Calendar calendar1 = Calendar.getInstance();
         calendar1.setTime(date1);
@@ -75,7 +75,7 @@ public final class DateUtils {
         calendar2.set(Calendar.MILLISECOND, 0);
         long l1 = calendar1.getTimeInMillis();
         long l2 = calendar2.getTimeInMillis();
-        return (int) ((l1 - l2) / (1000 * 60 * 60 * 24L));
+        return (int) Math.round((l1 - l2) / (double) (1000 * 60 * 60 * 24L));
     }
 
     public static Date keepTime(Date originalDate, VoiceCommandAction.DateTime newDate) {
