@@ -1405,8 +1405,8 @@ public final class Intents {
 
         intentSncf.addCategory("com.quavinia.fusion.CATEGORY_DV");
         intentSncf.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intentSncf.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intentSncf.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intentSncf.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentSncf.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
         if (mobileFolder != null) {
             // getDepartureSegment() is called twice and must return non-null. The date is sent as
