@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UnsupportedEncodingException;
 
 public final class StreamUtils {
 
@@ -14,9 +13,9 @@ public final class StreamUtils {
 	 * @param is
 	 *            flux source
 	 * @return flux au format String
-	 * @throws UnsupportedEncodingException
+	 * @throws IOException
 	 */
-	public static String convertStreamToString(InputStream is) throws UnsupportedEncodingException {
+	public static String convertStreamToString(InputStream is) throws IOException {
 		// Lines are re-joined with '\n', whatever the original line ending was. A trailing newline
 		// is dropped.
 		BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8192);
@@ -32,6 +31,7 @@ public final class StreamUtils {
 			}
 		} catch (IOException e) {
 			Log.e("Convert stream error", e);
+			throw e;
 		} finally {
 			try {
 				is.close();
