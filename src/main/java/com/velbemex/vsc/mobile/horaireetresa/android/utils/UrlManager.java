@@ -93,10 +93,10 @@ public class UrlManager {
         String baseUrl = null;
         String url = creationUrl;
         if (StringUtils.isNotEmpty(url)) {
-            // The URL is cut before the first "callback" before parsing. It must contain that
-            // text: if it doesn't, indexOf returns -1 and substring throws
-            // StringIndexOutOfBoundsException.
-            Uri uri = Uri.parse(url.substring(0, url.indexOf("callback")));
+            // The URL is cut before the first "callback" before parsing; if it has none, the
+            // whole URL is parsed.
+            int callbackIndex = url.indexOf("callback");
+            Uri uri = Uri.parse(callbackIndex >= 0 ? url.substring(0, callbackIndex) : url);
             baseUrl = new Uri.Builder().scheme(uri.getScheme()).authority(uri.getHost()).build().toString();
         }
         return baseUrl;
