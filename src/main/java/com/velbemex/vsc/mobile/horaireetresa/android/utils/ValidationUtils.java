@@ -250,12 +250,14 @@ public final class ValidationUtils {
     }
 
     /**
-     * Gives whole years, one less when the journey's day of year comes before the birthday's. For
+     * Gives whole years, one less when the journey's month and day come before the birthday's. For
      * example, born on day 200 of 1990 and travelling on day 150 of 2020 gives 29.
      */
     public static int calculateAge(Calendar birthday, Calendar dateOfJouney) {
         int ageFactor = 0;
-        if (dateOfJouney.get(Calendar.DAY_OF_YEAR) < birthday.get(Calendar.DAY_OF_YEAR)) {
+        if ((dateOfJouney.get(Calendar.MONTH) < birthday.get(Calendar.MONTH))
+            || ((dateOfJouney.get(Calendar.MONTH) == birthday.get(Calendar.MONTH))
+                && (dateOfJouney.get(Calendar.DAY_OF_MONTH) < birthday.get(Calendar.DAY_OF_MONTH)))) {
             ageFactor = -1;
         }
 
@@ -336,7 +338,7 @@ public final class ValidationUtils {
             // Define the current day
             Calendar calendar = Calendar.getInstance();
             // If in the past ?
-            calendar.set(Calendar.HOUR, 12);
+            calendar.set(Calendar.HOUR_OF_DAY, 12);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
