@@ -22,15 +22,15 @@ public final class Validators {
 	public enum DateRangeResult {OK, DATE_MANDATORY, END_BEFORE_BEGIN, BEGIN_KO, END_KO}
 
 	/**
-	 * Counts whole years and subtracts one when the end's day of the year is earlier than the
+	 * Counts whole years and subtracts one when the end's month and day are earlier than the
 	 * begin's. For example, 10 Mar 2000 to 9 Mar 2010 gives 10 - 1 = 9. The result is negative
 	 * when end precedes begin.
 	 */
 	public static int calendarYearsBetween(Calendar dateBegin, Calendar dateEnd) {
 		int yearsBetween = dateEnd.get(Calendar.YEAR) - dateBegin.get(Calendar.YEAR);
 
-		int lastYearDay = dateEnd.get(Calendar.DAY_OF_YEAR);
-		int firstYearDay = dateBegin.get(Calendar.DAY_OF_YEAR);
+		int lastYearDay = dateEnd.get(Calendar.MONTH) * 100 + dateEnd.get(Calendar.DAY_OF_MONTH);
+		int firstYearDay = dateBegin.get(Calendar.MONTH) * 100 + dateBegin.get(Calendar.DAY_OF_MONTH);
 
 		if (lastYearDay < firstYearDay) {
 			yearsBetween--;
@@ -101,7 +101,7 @@ public final class Validators {
 
 	/**
 	 * The order of checks sets which error wins: missing dates, then reversed order, then the
-	 * bounds. With ref being now with HOUR set to 12 and smaller fields zeroed, begin must lie in
+	 * bounds. With ref being now with HOUR_OF_DAY set to 12 and smaller fields zeroed, begin must lie in
 	 * [ref-2y, ref+1y] and end in [ref, ref+3y].
 	 */
 	public static DateRangeResult checkDateRange(Date begin, Date end) {
@@ -116,7 +116,7 @@ public final class Validators {
 		}
 
 		Calendar cal = Calendar.getInstance();
-		cal.set(Calendar.HOUR, 12);
+		cal.set(Calendar.HOUR_OF_DAY, 12);
 		cal.set(Calendar.MINUTE, 0);
 		cal.set(Calendar.SECOND, 0);
 		cal.set(Calendar.MILLISECOND, 0);
