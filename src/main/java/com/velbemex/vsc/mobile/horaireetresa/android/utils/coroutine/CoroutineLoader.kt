@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 abstract class CoroutineLoader<T>(
     context: Context,
@@ -49,12 +50,14 @@ abstract class CoroutineLoader<T>(
             } else {
                 forceLoad()
             }
+        } else {
+            forceLoad()
         }
     }
 
     override fun onStopLoading() {
         super.onStopLoading()
-        job.cancel()
+        job.cancelChildren()
     }
 
     override fun onAbandon() {
