@@ -25,7 +25,8 @@ abstract class RunBlockingCall<T> constructor() {
     fun callRunBlocking(): T {
         // Each call gets a fresh child of the supervisor. After cancel(), the running call stops
         // and every later call fails with CancellationException.
-        val coroutineScope = CoroutineScope(Dispatchers.Default + Job(job))
+        val childJob = Job(job)
+        val coroutineScope = CoroutineScope(Dispatchers.Default + childJob)
         return try {
             // Blocks the calling thread until callSuspend returns or throws.
             return runBlocking(context = coroutineScope.coroutineContext) {
@@ -37,6 +38,8 @@ abstract class RunBlockingCall<T> constructor() {
         } catch (exception: Exception) {
             Logger.logDebugWithThrowable("Job stopped due to exception", exception)
             onError(exception)
+        } finally {
+            childJob.complete()
         }
     }
 
