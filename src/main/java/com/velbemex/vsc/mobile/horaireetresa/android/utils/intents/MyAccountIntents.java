@@ -146,7 +146,7 @@ public final class MyAccountIntents {
             // The stored web account supplies the login for the waiting screen when one exists.
             final WebAccount webAccount = AppPreferences2.getWebAccount();
             if (webAccount == null) {
-                result = waitingActivationIntent(context, userMessage);
+                result = waitingActivationIntent(context, null);
             } else {
                 result = waitingActivationIntent(context, webAccount.login);
             }
@@ -214,7 +214,7 @@ public final class MyAccountIntents {
     static Intent waitingActivationIntent(final Context context, final String login) {
         final Intent result = new Intent(context, MyAccountWaitingActivationActivity.class);
         // The login may be null, for example from accountHomeOrPendingIntent when no web account
-        // is stored and no message is given.
+        // is stored.
         result.putExtra("login", login);
         return result;
     }
