@@ -412,6 +412,7 @@ public class PaymentManager {
             // This request is not encrypted. No Encryptor is used, and redirectionData travels as
             // a plain field next to the SDK version constant.
             data.put("deviceContext", Utils.retrievePhoneData(context));
+            data.put("paymentProviderData", paymentProviderData);
             data.put("redirectionData", redirectionData);
             data.put("redirectionSdkVersion", REDIRECTION_SDK_VERSION);
             data.put("redirectionVersion", redirectionVersion);
