@@ -42,7 +42,7 @@ public class DeletePaymentMeanResponse {
         Date date ;
         try {
             if (json.getString("walletActionDateTime")!=null)
-                date = new SimpleDateFormat("yyyy-MM-DD'T'HH:MM:SS").parse(json.getString("walletActionDateTime"));
+                date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(json.getString("walletActionDateTime"));
             else
                 date=null;
             return date ;
