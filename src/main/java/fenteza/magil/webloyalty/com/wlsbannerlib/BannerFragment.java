@@ -80,6 +80,7 @@ public class BannerFragment extends Fragment {
     RelativeLayout container;
     // Container layout  to show the banner inside the layout if showInContainer is set to true.
     private RelativeLayout containerLayout;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
     private int getStatusBarHeight() {
@@ -272,7 +273,7 @@ public class BannerFragment extends Fragment {
             webView.loadUrl("file:///" + htmlFile);
             webView.setBackgroundColor(Color.WHITE);
 
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     containerLayout.addView(webView);
@@ -336,9 +337,9 @@ public class BannerFragment extends Fragment {
             if (file == null) {
                 return;
             }
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file));
-            outputStreamWriter.write(content);
-            outputStreamWriter.close();
+            try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file))) {
+                outputStreamWriter.write(content);
+            }
         } catch (IOException e) {
             Log.error("Exception", "File write failed: " + e.toString());
         }
@@ -562,6 +563,7 @@ public class BannerFragment extends Fragment {
 
         RelativeLayout parentLayout;
         ProgressBar progressBar;
+        List<BannerConfig> loadedBanners = new ArrayList<>();
 
         public BannerLoader(RelativeLayout relativeLayout) {
             super();
@@ -572,6 +574,7 @@ public class BannerFragment extends Fragment {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             progressBar.setLayoutParams(params);
+            parentLayout.addView(progressBar);
         }
 
         /**
@@ -582,14 +585,14 @@ public class BannerFragment extends Fragment {
                 if (jsonObject.has("banners")) {
                     JSONArray banners = jsonObject.getJSONArray("banners");
 
-                    // Declared outside the loop, so a banner without a field keeps the previous banner's value.
-                    String id = null, html = null, left = null, right = null, top = null, bottom = null, width = null,
-                            heigth = null, url = null, target = null, tag = null;
-                    double timeout = 0;
-                    int zIndex = 0;
-                    boolean active = false, closeOnClick = false, showInContainer = false;
                     for (int i = 0; i < banners.length(); i++) {
                         JSONObject object = banners.getJSONObject(i);
+                        // Declared inside the loop, so a banner without a field gets the default value.
+                        String id = null, html = null, left = null, right = null, top = null, bottom = null, width = null,
+                                heigth = null, url = null, target = null, tag = null;
+                        double timeout = 0;
+                        int zIndex = 0;
+                        boolean active = false, closeOnClick = false, showInContainer = false;
                         if (object.has("id")) {
                             id = object.getString("id");
                         }
@@ -658,7 +661,7 @@ public class BannerFragment extends Fragment {
                         config.setShowInContainer(showInContainer);
                         config.setActive(active);
 
-                        BannerFragment.this.banners.add(config);
+                        loadedBanners.add(config);
                     }
 
                 }
@@ -667,7 +670,7 @@ public class BannerFragment extends Fragment {
                 Log.error(TAG, "Json parsing error: " + e.getMessage());
             }
 
-            Collections.sort(BannerFragment.this.banners, new Comparator<BannerConfig>() {
+            Collections.sort(loadedBanners, new Comparator<BannerConfig>() {
 
                 @Override
                 public int compare(BannerConfig o1, BannerConfig o2) {
@@ -696,16 +699,18 @@ public class BannerFragment extends Fragment {
                 Log.debug(TAG, "Calling url " + url);
                 HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
 
-                InputStream inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                StringBuilder response = new StringBuilder();
-                String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    response.append(line);
+                try (InputStream inputStream = new BufferedInputStream(httpURLConnection.getInputStream());
+                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
+                    StringBuilder response = new StringBuilder();
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        response.append(line);
+                    }
+                    Log.debug(TAG, "Response = " + response.toString());
+                    parseBanners(new JSONObject(response.toString()));
+                } finally {
+                    httpURLConnection.disconnect();
                 }
-                Log.debug(TAG, "Response = " + response.toString());
-                parseBanners(new JSONObject(response.toString()));
-                httpURLConnection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
@@ -716,6 +721,7 @@ public class BannerFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String s) {
+            banners.addAll(loadedBanners);
             if (getActivity() == null || getActivity().isFinishing()) {
                 Log.error(TAG, "Activity is either null or is finishing. No need to continue.");
                 return;
@@ -732,6 +738,7 @@ public class BannerFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (containerLayout != null) {
             containerLayout.removeAllViews();
         }
