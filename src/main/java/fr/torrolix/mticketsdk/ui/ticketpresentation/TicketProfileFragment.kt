@@ -61,6 +61,7 @@ class TicketProfileFragment :
 
     val validityDisposables = CompositeDisposable()
     val progressDisposables = CompositeDisposable()
+    private var rotationAnimator: ObjectAnimator? = null
 
     fun bindValidation(validation: EValidation) {
         view?.txt_product_name?.text = validation.productItemName
@@ -131,12 +132,10 @@ class TicketProfileFragment :
                 view?.container_expired?.visibility = View.VISIBLE
                 view?.container_expired?.bringToFront()
             }
-            // Once disposed, this container disposes anything added to it afterwards at once, so
-            // every later timer added to validityDisposables by render stops immediately for the
-            // rest of this fragment's life.
+            // Clearing stops the running validity timers while keeping the container usable for
+            // timers added later by render.
             validityDisposables.apply {
                 this.clear()
-                this.dispose()
             }
             view?.txt_validation_start_time_indicator?.appliesGone()
         }
@@ -155,6 +154,8 @@ class TicketProfileFragment :
             view?.iv_od?.imageTintList = ColorStateList.valueOf(color)
         }
         // An expired ticket shows a full bar in the expired tint.
+        progressDisposables.clear()
+        view?.progress_bar_hourglass?.clearAnimation()
         view?.progress_bar_hourglass?.progress = 100
         view?.progress_bar_hourglass?.progressTintList = context?.let {
             ColorStateList.valueOf(ContextCompat.getColor(it, R.color.mts__colorExpiredProgressBar))
@@ -181,6 +182,8 @@ class TicketProfileFragment :
         // clear, not dispose, keeps both containers usable if the view is created again.
         validityDisposables.clear()
         progressDisposables.clear()
+        rotationAnimator?.cancel()
+        rotationAnimator = null
         // Removed before super so the view is still reachable and the listener does not outlive
         // it.
         view?.root_constraint_layout?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
@@ -264,6 +267,7 @@ class TicketProfileFragment :
                 view?.img_color_2?.let { it.circleColor = secondColor }
                 // Turns from the current angle to that angle plus 360 so a restart does not jump
                 // back to zero. It runs linearly at five seconds per turn, forever.
+                rotationAnimator?.cancel()
                 val objectAnimator = ObjectAnimator.ofFloat(
                     view?.container_anti_fraud,
                     View.ROTATION,
@@ -275,6 +279,7 @@ class TicketProfileFragment :
                     interpolator = LinearInterpolator()
                 }
                 objectAnimator.start()
+                rotationAnimator = objectAnimator
                 view?.root_constraint_layout?.setOnTouchListener(AntiFraudTouchListener(objectAnimator))
                 // Resets the tint set by showExpired so a valid ticket uses the default colour.
                 view?.progress_bar_hourglass?.progressTintList = null
@@ -284,7 +289,13 @@ class TicketProfileFragment :
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            { view?.txt_validation_start_time_indicator?.run { if (!isGone) appliesGone() } },
+                            {
+                                view?.txt_validation_start_time_indicator?.run {
+                                    if (System.currentTimeMillis() - startDateTime.time < VALIDATION_INDICATOR_THRESHOLD) {
+                                        if (isGone) appliesVisible()
+                                    } else if (!isGone) appliesGone()
+                                }
+                            },
                             { timber.log.Timber.e(it) }
                         )
                         .addTo(validityDisposables)
