@@ -42,6 +42,7 @@ class TicketQRFragment : BaseUiFragment<TicketPresentationAction, TicketPresenta
      * "follow the user setting", so writing it back returns control to the system.
      */
     private var originalBrightness = 1f
+    private var isBrightnessSaved = false
     /**
      * Saves the window's current brightness before forcing full brightness for this screen.
      * onDestroy restores it, so this value must be read before the override is written.
@@ -50,7 +51,10 @@ class TicketQRFragment : BaseUiFragment<TicketPresentationAction, TicketPresenta
         super.onActivityCreated(savedInstanceState)
         activity?.let {
             val layoutParams: WindowManager.LayoutParams = it.window.attributes
-            originalBrightness = layoutParams.screenBrightness
+            if (!isBrightnessSaved) {
+                originalBrightness = layoutParams.screenBrightness
+                isBrightnessSaved = true
+            }
             layoutParams.screenBrightness = 1f
             it.window.attributes = layoutParams
         }
