@@ -66,10 +66,10 @@ object ImagePersistenceFactory {
                 if (directory.isDirectory || directory.mkdirs()) {
                     val cacheFile = File(directory, "mts__" + MD5.encode(image.url))
 
-                    val stream = FileOutputStream(cacheFile)
-                    stream.write(image.data)
-                    stream.flush()
-                    stream.close()
+                    FileOutputStream(cacheFile).use { stream ->
+                        stream.write(image.data)
+                        stream.flush()
+                    }
                     // The path is set only after the bytes are written.
                     image.cacheFilePath = cacheFile.path
                     return true
