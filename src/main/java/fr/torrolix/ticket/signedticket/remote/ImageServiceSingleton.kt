@@ -38,7 +38,7 @@ object ImageServiceSingleton {
         private val cacheDirPath: String by lazy {
             StringBuilder()
                     .append(context.cacheDir.path).append(File.separator)
-                    .append(storageDir).append('}').toString()
+                    .append(storageDir).toString()
         }
 
         override fun getImage(url: String): Single<ByteArray> {
