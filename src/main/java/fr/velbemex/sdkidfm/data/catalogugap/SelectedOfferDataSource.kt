@@ -81,10 +81,10 @@ internal class SelectedOfferDataSource @Inject constructor(
     fun getPrice() =
         application
             .getInSharedPreference(
-                PREF_NAME_DATA_CATALOG, PREF_KEY_PRICE_OFFER_SELECTED, DEFAULT_QUANTITY_OFFER_SELECTED
+                PREF_NAME_DATA_CATALOG, PREF_KEY_PRICE_OFFER_SELECTED, DEFAULT_PRICE_OFFER_SELECTED
             )
             ?.toInt()
-            ?: DEFAULT_QUANTITY_OFFER_SELECTED.toInt()
+            ?: DEFAULT_PRICE_OFFER_SELECTED.toInt()
 
     /**
      * Delete selected offer from data source
@@ -104,5 +104,6 @@ internal class SelectedOfferDataSource @Inject constructor(
         const val PREF_KEY_QUANTITY_OFFER_SELECTED = "QUANTITY_OFFER_KEY"
         const val PREF_KEY_PRICE_OFFER_SELECTED = "PRICE_OFFER_KEY"
         const val DEFAULT_QUANTITY_OFFER_SELECTED = "1"
+        const val DEFAULT_PRICE_OFFER_SELECTED = "0"
     }
 }
