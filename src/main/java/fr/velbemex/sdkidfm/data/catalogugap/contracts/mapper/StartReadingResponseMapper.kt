@@ -191,12 +191,11 @@ class StartReadingResponseMapper @Inject constructor(
         const val priorityErased = 15
 
         /**
-         * An empty list gives Unknown. A non-empty list must contain an entry tagged "Icon",
-         * because first throws NoSuchElementException when nothing matches.
+         * An empty list, or a list with no entry tagged "Icon", gives Unknown.
          */
         private fun toIconType(resources: List<ResourceDto>): IconType {
             return if (resources.isNotEmpty()) {
-                val valueStr = resources.first { it.tag == "Icon" }.value
+                val valueStr = resources.firstOrNull { it.tag == "Icon" }?.value
                 when {
                     valueStr == "ic_ticketing_week" -> IconType.Week
                     valueStr == "ic_ticketing_roissy_orly_bus" -> IconType.RoissyOrlyBus
@@ -214,12 +213,12 @@ class StartReadingResponseMapper @Inject constructor(
         }
 
         /**
-         * Same rule as toIconType, but for the "Image" tag. An empty list gives Unknown, and a
-         * non-empty list must contain an "Image" entry.
+         * Same rule as toIconType, but for the "Image" tag. An empty list, or a list with no
+         * "Image" entry, gives Unknown.
          */
         private fun toImageType(resources: List<ResourceDto>): ImageType {
             return if (resources.isNotEmpty()) {
-                when (resources.first { it.tag == "Image" }.value) {
+                when (resources.firstOrNull { it.tag == "Image" }?.value) {
                     "img_ticketing_ticket" -> ImageType.Ticket
                     "img_ticketing_month" -> ImageType.Month
                     "img_ticketing_day" -> ImageType.Day

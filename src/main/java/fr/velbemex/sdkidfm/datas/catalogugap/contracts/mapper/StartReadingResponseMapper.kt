@@ -34,9 +34,8 @@ class StartReadingResponseMapper @Inject constructor(
     private fun List<ResourceDto>.mapIconType(): IconType {
         if (isEmpty()) return IconType.Unknown
 
-        // A non-empty list with no "Icon" entry makes first throw NoSuchElementException; only an
-        // empty list falls back to Unknown, as does an unlisted icon value.
-        return when (first { it.tag == "Icon" }.value) {
+        // An empty list, a list with no "Icon" entry, or an unlisted icon value gives Unknown.
+        return when (firstOrNull { it.tag == "Icon" }?.value) {
             "ic_ticketing_antipollution" -> IconType.Antipollution
             "ic_ticketing_day" -> IconType.Day
             "ic_ticketing_music_festival" -> IconType.MusicFestival
@@ -52,9 +51,8 @@ class StartReadingResponseMapper @Inject constructor(
     private fun List<ResourceDto>.mapImageType(): ImageType {
         if (isEmpty()) return ImageType.Unknown
 
-        // As with icons, a non-empty list lacking an "Image" entry makes first throw rather than
-        // return Unknown.
-        return when (first { it.tag == "Image" }.value) {
+        // As with icons, a non-empty list lacking an "Image" entry gives Unknown.
+        return when (firstOrNull { it.tag == "Image" }?.value) {
             "img_ticketing_antipollution" -> ImageType.Antipollution
             "img_ticketing_day" -> ImageType.Day
             "img_ticketing_music_festival" -> ImageType.MusicFestival
