@@ -19,7 +19,7 @@ import fr.velbemex.sdkidfm.libraries.logging.ugap.IdfmUgapRetrieveRemoteOfferErr
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.largeLog
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.extensions.safeResume
 
-import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicReference
 
 import javax.inject.Inject
 
@@ -50,10 +50,10 @@ internal class OfferSynchronousCall @Inject constructor(
     inner class InnerRetrieveRemoteOfferCallback(cont: Continuation<OfferResponse>, private val retrieveRemoteOfferParameters: RetrieveRemoteOfferParameters) :
         RetrieveRemoteOfferCallback {
         /**
-         * Held weakly so this callback does not keep the coroutine reachable; once it is
-         * collected, every resume below becomes a no-op.
+         * Held strongly so the continuation stays reachable until one of the callbacks
+         * resumes it.
          */
-        private val continuationRef = WeakReference(cont)
+        private val continuationRef = AtomicReference(cont)
 
         /**
          * Collects contracts across onProductsReceived calls; Success is built from this running
@@ -89,8 +89,11 @@ internal class OfferSynchronousCall @Inject constructor(
             productsWrapper?.products?.let {
                 val contracts: List<Contract> = it.map(ProductOffer::toContract)
                 largeLog(TAG, contracts.toString())
-                allContracts.addAll(contracts)
-                continuationRef.get()?.safeResume(OfferResponse.Success(allContracts))
+                val snapshot = synchronized(allContracts) {
+                    allContracts.addAll(contracts)
+                    ArrayList(allContracts)
+                }
+                continuationRef.get()?.safeResume(OfferResponse.Success(snapshot))
             }
         }
 
