@@ -38,10 +38,9 @@ class OfferResponseMapper @Inject constructor() {
                             // check and also maps to Unknown.
                             OfferType.Unknown
                         } else {
-                            // A non-empty resources list must include a resource tagged "Icon".
-                            // `first` throws NoSuchElementException when none matches. Icon values
-                            // not listed below map to Unknown.
-                            when (resources.first { it.tag == "Icon" }.value) {
+                            // A non-empty resources list with no resource tagged "Icon" maps to
+                            // Unknown, as do icon values not listed below.
+                            when (resources.firstOrNull { it.tag == "Icon" }?.value) {
                                 "ic_ticketing_antipollution" -> OfferType.Antipollution
                                 "ic_ticketing_day" -> OfferType.Day
                                 "ic_ticketing_week" -> OfferType.Week
