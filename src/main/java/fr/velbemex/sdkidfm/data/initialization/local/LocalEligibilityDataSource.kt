@@ -16,10 +16,12 @@ internal class LocalEligibilityDataSource @Inject constructor(
     fun listBlackListedDevices(): List<DeviceIdentification> =
         context.resources.openRawResource(R.raw.nfc_blacklist)
             .bufferedReader()
-            .lineSequence()
-            .mapNotNull { line -> line.split(',') }
-            // Keep only lines in which no column is blank
-            .filter { columns -> columns.none { it.isBlank() } }
-            .map { DeviceIdentification(it[1], it[2]) }
-            .toList()
+            .useLines { lines ->
+                lines
+                    .mapNotNull { line -> line.split(',') }
+                    // Keep only lines in which no column is blank
+                    .filter { columns -> columns.none { it.isBlank() } }
+                    .map { DeviceIdentification(it[1], it[2]) }
+                    .toList()
+            }
 }
