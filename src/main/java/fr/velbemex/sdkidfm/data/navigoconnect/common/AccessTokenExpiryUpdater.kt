@@ -16,8 +16,8 @@ internal class AccessTokenExpiryUpdater(private val delayInMinutes: Int) : (Auth
             .plusMinutes(delayInMinutes)
             .toDateTime()
             .millis
-        // Three minutes gives 180000.
-        val expiresIn = delayInMinutes.toLong() * 60_000
+        // Three minutes gives 180.
+        val expiresIn = delayInMinutes.toLong() * 60
 
         val lastAuthorizationResponse = state.lastAuthorizationResponse?.let { lAR ->
             AuthorizationResponse.Builder(lAR.request)
