@@ -37,7 +37,7 @@ open class NavigoConnectLogger(
 ) : HttpLogger() {
 
     @Throws(IOException::class)
-    fun handleSuccessResponse(res: Response) {
+    fun handleSuccessResponse(res: Response): Unit = synchronized(evtetraTracker) {
         evtetraTracker.category = Category.IdfmNavigoConnect
 
         val info = getInfoCall(res)
@@ -58,7 +58,7 @@ open class NavigoConnectLogger(
     }
 
     @Throws(IOException::class)
-    fun handleErrorResponse(res: Response) {
+    fun handleErrorResponse(res: Response): Unit = synchronized(evtetraTracker) {
         evtetraTracker.category = Category.IdfmNavigoConnect
 
         evtetraTracker.eventName = Category.IdfmNavigoConnect.backError
