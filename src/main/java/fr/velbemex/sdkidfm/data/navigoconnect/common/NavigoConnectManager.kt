@@ -118,7 +118,7 @@ class NavigoConnectManager @Inject constructor(
             // it; otherwise the callback fires with the current tokens.
             val exception = suspendCoroutine<AuthorizationException?> { continuation ->
                 authState.performActionWithFreshTokens(
-                    AuthorizationService(context),
+                    authorizationService,
                     ClientSecretBasic(
                         context.getString(R.string.sdkidfm_navigoconnect_client_secret)
                     ),
@@ -151,7 +151,7 @@ class NavigoConnectManager @Inject constructor(
      */
     suspend fun refreshToken(authResp: AuthorizationResponse): AuthState? {
         val pair = suspendCoroutine<Pair<TokenResponse?, AuthorizationException?>> { continuation ->
-            AuthorizationService(context)
+            authorizationService
                 .performTokenRequest(
                     authResp.createTokenExchangeRequest(),
                     ClientSecretBasic(
