@@ -35,19 +35,21 @@ class DumpFileFactory @Inject constructor(
             val fileWriter = FileWriter(cacheFile)
             val bufferedWriter = BufferedWriter(fileWriter)
 
-            bufferedWriter.write(dumpText)
-            bufferedWriter.newLine()
-            bufferedWriter.newLine()
-            // Writes a line of 100 dashes between the dump and the contracts.
-            for (i in 0..99) {
-                bufferedWriter.write("-")
+            try {
+                bufferedWriter.write(dumpText)
+                bufferedWriter.newLine()
+                bufferedWriter.newLine()
+                // Writes a line of 100 dashes between the dump and the contracts.
+                for (i in 0..99) {
+                    bufferedWriter.write("-")
+                }
+                bufferedWriter.newLine()
+                bufferedWriter.newLine()
+                bufferedWriter.write(contracts)
+            } finally {
+                // Closing flushes the buffered text, so it must happen before the file is read back.
+                bufferedWriter.close()
             }
-            bufferedWriter.newLine()
-            bufferedWriter.newLine()
-            bufferedWriter.write(contracts)
-
-            // Closing flushes the buffered text, so it must happen before the file is read back.
-            bufferedWriter.close()
             // The bytes are read first; only then is every "dump*.txt" file in the cache deleted,
             // this one included.
             return readBytes(context, Uri.fromFile(cacheFile)).also {
