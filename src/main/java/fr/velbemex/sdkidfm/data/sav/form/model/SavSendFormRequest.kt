@@ -80,8 +80,8 @@ internal class SavSendFormRequest private constructor(
         // Dump file
         this["file"]?.let { dumpBytes -> files.add(FileRequestBody(context = context, isDumpFile = true, dumpByteArray = dumpBytes as ByteArray)) }
 
-        // Set for every visited entry, even one whose body is null. So only an empty file list
-        // returns no parts.
+        // Set only for an entry whose body is not null. So no parts are returned when no body
+        // could be read.
         var hasFiles = false
         files.map { uri ->
             uri.getRequestBody()?.let { file ->
@@ -90,7 +90,7 @@ internal class SavSendFormRequest private constructor(
                     filename = uri.getFileName(),
                     body = file,
                 )
-            }.also { hasFiles = true }
+            }?.also { hasFiles = true }
         }
 
         // Building is skipped when there is nothing to attach, because OkHttp's
