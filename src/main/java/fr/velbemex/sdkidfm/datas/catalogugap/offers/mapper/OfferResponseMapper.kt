@@ -74,9 +74,9 @@ internal class OfferResponseMapper @Inject constructor() {
 
     // The first resource tagged "Icon" decides the offer type.
     private fun List<ResourceDto>?.toOfferType(): OfferType = this?.takeIf { it.isNotEmpty() }?.let { resourceDtoList ->
-        resourceDtoList.first { it.tag == "Icon" }.let {
-            // Null or empty resources give Unknown. A non-empty list with no "Icon" tag makes
-            // first throw NoSuchElementException. An unlisted icon value gives Unknown.
+        resourceDtoList.firstOrNull { it.tag == "Icon" }?.let {
+            // Null or empty resources give Unknown. A non-empty list with no "Icon" tag gives
+            // Unknown. An unlisted icon value gives Unknown.
             when (it.value) {
                 "ic_ticketing_week" -> OfferType.Week
                 "ic_ticketing_roissy_orly_bus" -> OfferType.RoissyOrlyBus
