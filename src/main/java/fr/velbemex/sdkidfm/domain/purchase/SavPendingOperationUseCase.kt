@@ -69,7 +69,7 @@ class SavPendingOperationUseCase @Inject constructor(
 
         // Only the first listed operation type decides the handling. A null list or an unhandled
         // type means nothing pending.
-        return when (result.pendingOperationTypeList?.first()) {
+        return when (result.pendingOperationTypeList?.firstOrNull()) {
             OperationType.ProcessSaleContractOperation,
             OperationType.ProcessReloadContractOperation -> handleMaterialization(secureElementSupportType, result.operationId)
 
