@@ -56,7 +56,7 @@ internal class SavTitleNotFoundUseCase @Inject constructor(
                     matchingResult.secureElementSupportType
                 )
                 is LocalSupportIdMatching.MatchesButNoThirdPartyApp -> TechnicalVerificationResult.ThirdPartyAppRequired(
-                    secureElementSupportType
+                    matchingResult.secureElementSupportType
                 )
                 is LocalSupportIdMatching.NoMatch -> checkSupportType(technicalInfo, secureElementSupportType)
             }
