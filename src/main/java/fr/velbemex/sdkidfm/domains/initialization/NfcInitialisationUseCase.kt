@@ -36,11 +36,11 @@ class NfcInitialisationUseCase @Inject constructor(
      */
     private fun NfcFeaturesState.applyLocalEligibility(): NfcFeaturesState {
         var state = this
-        // InstallationRequired is still Enabled, so computeFeaturesState will query the SE status
-        // and replace this value. Topup, by contrast, becomes Disabled below and is not queried.
+        // NotCompatible is Disabled, so computeFeaturesState will not query the SE status
+        // and this value is kept. Topup, likewise, becomes Disabled below and is not queried.
         if (state.nfcFeatureDematState !is NfcFeatureDematState.Disabled && !localEligibilityRepository.isDematLocalEligible()) {
             state = state.copy(
-                nfcFeatureDematState = NfcFeatureDematState.Enabled.InstallationRequired
+                nfcFeatureDematState = NfcFeatureDematState.Disabled.NotCompatible
             )
         }
 
