@@ -153,7 +153,7 @@ class CatalogTracker @Inject constructor(
     }
 
     fun trackPendingMaterializationError() {
-        val screen = NfcIdfmTopupScreenName.PendingMaterializationSuccess
+        val screen = NfcIdfmTopupScreenName.PendingMaterializationError
         tracking.trackScreenView(trackingScreenName = screen)
     }
 
