@@ -452,7 +452,7 @@ internal class CatalogViewModel @Inject constructor(
                 // it was.
                 result.pendingOperations?.apply {
                     operationId?.let { ticketId ->
-                        when (this.pendingOperationTypeList?.first()) {
+                        when (this.pendingOperationTypeList?.firstOrNull()) {
                             OperationType.ProcessSaleContractOperation, OperationType.ProcessReloadContractOperation -> {
                                 tracker.trackPendingMaterializationInProgress()
                                 materialize(ticketId)
