@@ -16,6 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -136,9 +137,11 @@ internal class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
             val avatarState by viewModel.avatarState.observeAsState()
             val catalogState by viewModel.catalogState.observeAsState()
 
-            // This runs during composition, so the current action is handled each time this block
-            // recomposes while the LiveData still holds a non-null value.
-            catalogViewAction?.let { handleCatalogAction(it) }
+            // This runs as an effect keyed on the action, so each new action is handled once
+            // rather than on every recomposition.
+            LaunchedEffect(catalogViewAction) {
+                catalogViewAction?.let { handleCatalogAction(it) }
+            }
 
             // Until the first avatar value arrives, the app bar shows an anonymous avatar.
             IdfmScaffold(topBar = {
@@ -180,9 +183,9 @@ internal class ContentAndOffersActivity : Hilt_ContentAndOffersActivity() {
                         }
                     )
 
-                    // The catalog and its spacers are hidden only for HceRefreshNeeded. A null
-                    // state still enters this branch.
-                    if (supportContentState !is CatalogViewModel.HceRefreshNeeded) {
+                    // The catalog and its spacers are hidden for HceRefreshNeeded. A null
+                    // state skips this branch.
+                    if (supportContentState != null && supportContentState !is CatalogViewModel.HceRefreshNeeded) {
                         Spacer(modifier = Modifier.height(dimens.standardPadding))
 
                         Catalog(
