@@ -146,8 +146,8 @@ fun buildMockContract(quantity: Int? = 2) = Contract(
     availableQuantity = quantity,
     title = "Ticket(s) t+",
     purchaseDate = null,
-    startDate = LocalDateTime.parse("2022-04-12T00:00:00").toDate(), // Valid from
-    endDate = LocalDateTime.parse("2022-04-11T00:00:00").toDate(), // Valid to
+    startDate = LocalDateTime.parse("2022-04-11T00:00:00").toDate(), // Valid from
+    endDate = LocalDateTime.parse("2022-04-12T00:00:00").toDate(), // Valid to
     purchasePrice = 190, // Price
     contractStatus = ContractStatus.Valid, // Status
     description = "Ticket valable pour un déplacement en bus, tram ou métro dans toute l'Ile-de-France, ou train/RER dans Paris. \n" +
