@@ -29,6 +29,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -202,9 +203,10 @@ internal class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
         val formData by viewModel.formData.observeAsState()
         val viewAction by viewModel.viewAction.observeAsState()
         val model by viewModel.model.observeAsState()
-        // This is called from composition with the latest viewAction, so it runs again each time
-        // Content recomposes.
-        handleAction(viewAction)
+        // This is keyed on the latest viewAction, so it runs only when a new action arrives.
+        LaunchedEffect(viewAction) {
+            handleAction(viewAction)
+        }
         IdfmScaffold(
             onNavigationClick = { onSupportNavigateUp() },
             title = stringResource(R.string.nfc_idfm_cta_buy),
@@ -519,8 +521,8 @@ internal class PurchaseOfferActivity : Hilt_PurchaseOfferActivity() {
                         items = zones.map { zone -> zone.zoneLabel }
                             .distinct()
                             .map { text -> getString(R.string.nfc_idfm_bottom_sheet_navigo_header_zone, text) },
-                        prices = zones.map(OfferZone::unitPrice)
-                            .distinct()
+                        prices = zones.distinctBy { zone -> zone.zoneLabel }
+                            .map(OfferZone::unitPrice)
                             .map { price ->
                                 getString(
                                     R.string.nfc_idfm_offer_formatted_price,
