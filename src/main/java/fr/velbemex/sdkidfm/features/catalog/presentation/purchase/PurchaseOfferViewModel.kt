@@ -548,7 +548,7 @@ internal class PurchaseOfferViewModel @Inject constructor(
      * The zones shown come from the offer itself; an empty list keeps those already set.
      */
     fun setZones(zones: List<OfferZone>) {
-        formDataLive.value?.takeIf { it.zones != zones }?.let { formDataLive.value = it.copy(zones = zones) }
+        formDataLive.value?.takeIf { zones.isNotEmpty() && it.zones != zones }?.let { formDataLive.value = it.copy(zones = zones) }
     }
 
     /**
@@ -585,6 +585,7 @@ internal class PurchaseOfferViewModel @Inject constructor(
      * As the sheet's pay button: the form's missing choices are flagged, then the purchase is asked.
      */
     fun onPay() {
+        if (modelLive.value?.ctaStatus == CtaStatus.LOADING) return
         modelLive.value?.let { model ->
             dayStateLive.value = model.startDate != null && model.startDate.data == null
             zonesStateLive.value = model.zone != null && model.zone.data == null
