@@ -175,9 +175,9 @@ internal class MyInformationActivity : Hilt_MyInformationActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             PHOTO_PERMISSIONS_ALL_REQUEST_CODE -> {
-                // all() is true on an empty array, so an empty grantResults takes the accepted
+                // An empty grantResults means the request was interrupted, so it takes the refused
                 // branch.
-                val allPermissionsGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+                val allPermissionsGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
                 if (allPermissionsGranted) {
                     photoPermissionTracker.trackEventPopupPhotoAccepted()
                     viewModel.changePhoto()
