@@ -73,9 +73,10 @@ class MyInformationViewModel @Inject constructor(
                 application.packageName + ".idfm.fileprovider",
                 photoHelper.tempFile()
             )?.let { photoUri ->
-              mutableModel.value = (mutableModel.value)?.copy(
+              currentModel = currentModel.copy(
                   userPhotoTmp = photoUri
               )
+              mutableModel.value = currentModel
               viewActionEvent.value = ViewAction.PickPhoto(photoUri)
             }
         }
@@ -83,45 +84,44 @@ class MyInformationViewModel @Inject constructor(
 
     fun setUp() {
         viewModelScope.launch {
-            // All posts inside this block run off the main thread, hence postValue.
-            withContext(Dispatchers.IO) {
-                currentModel = currentModel.copy(ctaStatus = CtaStatus.LOADING)
-                mutableModel.postValue(currentModel)
+            // Only the use case calls run on Dispatchers.IO; the model is updated on the main thread.
+            currentModel = currentModel.copy(ctaStatus = CtaStatus.LOADING)
+            mutableModel.postValue(currentModel)
 
-                when (val status = userInfoUseCase.userInfo()) {
-                    is UserInfoStatus.Success -> {
-                        val userInfoEntity = status.userInfoEntity
-                        // A temporary photo already saved takes precedence over the account photo,
-                        // so a newly picked photo survives a reload.
-                        currentModel = currentModel.copy(
-                            email = userInfoEntity.email,
-                            firstName = userInfoEntity.firstName,
-                            lastName = userInfoEntity.lastName,
-                            birthDate = userInfoEntity.birthDate,
-                            photoUri = userPhotoUseCase.getTmpUserPhoto() ?: userInfoEntity.photoUri
-                        )
-                        mutableModel.postValue(currentModel)
-                        updateCtaStatus()
-                    }
+            when (val status = withContext(Dispatchers.IO) { userInfoUseCase.userInfo() }) {
+                is UserInfoStatus.Success -> {
+                    val userInfoEntity = status.userInfoEntity
+                    val tmpPhoto = withContext(Dispatchers.IO) { userPhotoUseCase.getTmpUserPhoto() }
+                    // A temporary photo already saved takes precedence over the account photo,
+                    // so a newly picked photo survives a reload.
+                    currentModel = currentModel.copy(
+                        email = userInfoEntity.email,
+                        firstName = userInfoEntity.firstName,
+                        lastName = userInfoEntity.lastName,
+                        birthDate = userInfoEntity.birthDate,
+                        photoUri = tmpPhoto ?: userInfoEntity.photoUri
+                    )
+                    mutableModel.postValue(currentModel)
+                    updateCtaStatus()
+                }
 
-                    is UserInfoStatus.Error -> {
-                        val resultError = status.resultError
-                        when (resultError) {
-                            is ResultError.NoConnection -> viewActionEvent.postValue(ViewAction.NoConnection)
-                            is ResultError.ServerError -> viewActionEvent.postValue(ViewAction.ServerError)
-                            is ResultError.ApiErrors -> {
-                                // Only the first API error is shown. An empty list is reported as
-                                // a server error.
-                                val error =
-                                    resultError.errorDescriptions.firstOrNull()
-                                if (error != null) {
-                                    viewActionEvent.postValue(ViewAction.OnError(error))
-                                } else {
-                                    viewActionEvent.postValue(ViewAction.ServerError)
-                                }
+                is UserInfoStatus.Error -> {
+                    val resultError = status.resultError
+                    when (resultError) {
+                        is ResultError.NoConnection -> viewActionEvent.postValue(ViewAction.NoConnection)
+                        is ResultError.ServerError -> viewActionEvent.postValue(ViewAction.ServerError)
+                        is ResultError.ApiErrors -> {
+                            // Only the first API error is shown. An empty list is reported as
+                            // a server error.
+                            val error =
+                                resultError.errorDescriptions.firstOrNull()
+                            if (error != null) {
+                                viewActionEvent.postValue(ViewAction.OnError(error))
+                            } else {
+                                viewActionEvent.postValue(ViewAction.ServerError)
                             }
-                            else -> viewActionEvent.postValue(ViewAction.ServerError)
                         }
+                        else -> viewActionEvent.postValue(ViewAction.ServerError)
                     }
                 }
             }
@@ -169,31 +169,33 @@ class MyInformationViewModel @Inject constructor(
         viewModelScope.launch {
             // Tracked before the request, so the event is sent even if the update fails.
             myInformationTracker.trackEventMyInformationValidate()
-            withContext(Dispatchers.IO) {
-                currentModel = currentModel.copy(ctaStatus = CtaStatus.LOADING)
-                mutableModel.postValue(currentModel)
-                val updateStatus = userInfoUseCase.updateUserInfo(
-                    UserInfoEntity(
-                        email = currentModel.email,
-                        firstName = currentModel.firstName,
-                        lastName = currentModel.lastName,
-                        birthDate = currentModel.birthDate,
-                        photoUri = currentModel.photoUri
-                    )
-                )
+            currentModel = currentModel.copy(ctaStatus = CtaStatus.LOADING)
+            mutableModel.postValue(currentModel)
+            val userInfoEntity = UserInfoEntity(
+                email = currentModel.email,
+                firstName = currentModel.firstName,
+                lastName = currentModel.lastName,
+                birthDate = currentModel.birthDate,
+                photoUri = currentModel.photoUri
+            )
+            val updateStatus = withContext(Dispatchers.IO) {
+                userInfoUseCase.updateUserInfo(userInfoEntity)
+            }
 
-                // A successful update wins even if an error is also set.
-                when {
-                    updateStatus.updated -> {
-                        viewActionEvent.postValue(ViewAction.OnEditingInformationSucessfully)
-                    }
-                    updateStatus.resultError != null -> {
-                        viewActionEvent.postValue(
-                            if (updateStatus.resultError is ResultError.NoConnection) ViewAction.NoConnection
-                            else ViewAction.OnError(application.getString(R.string.nfc_idfm_navigoconnect_generic_error))
-                        )
-                        userPhotoUseCase.getTmpUserPhoto()
-                    }
+            // A successful update wins even if an error is also set.
+            when {
+                updateStatus.updated -> {
+                    viewActionEvent.postValue(ViewAction.OnEditingInformationSucessfully)
+                }
+                updateStatus.resultError != null -> {
+                    viewActionEvent.postValue(
+                        if (updateStatus.resultError is ResultError.NoConnection) ViewAction.NoConnection
+                        else ViewAction.OnError(application.getString(R.string.nfc_idfm_navigoconnect_generic_error))
+                    )
+                    val userPhoto = withContext(Dispatchers.IO) { userPhotoUseCase.getTmpUserPhoto() }
+                    currentModel = currentModel.copy(photoUri = userPhoto ?: currentModel.photoUri)
+                    mutableModel.postValue(currentModel)
+                    updateCtaStatus()
                 }
             }
         }
