@@ -90,8 +90,8 @@ class ProxyCatalogViewModel @Inject constructor(
         }
 
         else -> {
-          viewActionEvent.postValue(ViewAction.HideLoading)
-          viewActionEvent.postValue(ViewAction.ShowDisconnectedMessageError)
+          viewActionEvent.setValue(ViewAction.HideLoading)
+          viewActionEvent.setValue(ViewAction.ShowDisconnectedMessageError)
         }
       }
       // Runs after either branch, so the model reflects the state actually reached rather than the
