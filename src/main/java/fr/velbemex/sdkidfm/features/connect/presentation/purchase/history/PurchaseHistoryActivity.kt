@@ -21,6 +21,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -110,7 +111,7 @@ class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
                 val event: PurchaseHistoryViewModel.ViewEvent? by viewModel
                     .viewEvent
                     .observeAsState(null)
-                when (val ev = event) {
+                LaunchedEffect(event) { when (val ev = event) {
                     PurchaseHistoryViewModel.ViewEvent.FailedToOpenCallIntent ->
                         Toast.makeText(
                             this@PurchaseHistoryActivity,
@@ -141,7 +142,7 @@ class PurchaseHistoryActivity : Hilt_PurchaseHistoryActivity() {
                     PurchaseHistoryViewModel.ViewEvent.Close -> finish()
 
                     else -> Unit
-                }
+                } }
             }
         }
     }
