@@ -170,7 +170,7 @@ class RegisterActivity : BaseActivity() {
     private fun loadPhotoPreview(photoUri: Uri?) {
         // Memory and disk caching are both off, so every model update reloads the image from the
         // uri instead of reusing an earlier copy. A null uri shows the avatar placeholder.
-        Glide.with(baseContext)
+        Glide.with(this)
             .load(photoUri)
             .apply(
                 RequestOptions.skipMemoryCacheOf(true)

@@ -185,7 +185,7 @@ class UserAccountActivity : Hilt_UserAccountActivity() {
      * again rather than served stale. The avatar drawable doubles as placeholder and error image.
      */
     private fun Uri?.handlePhoto() {
-        Glide.with(baseContext)
+        Glide.with(this@UserAccountActivity)
             .load(this)
             .apply(
                 RequestOptions
