@@ -91,7 +91,7 @@ class EditUserAccountBirthDateViewModel @Inject constructor(
                                 ctaStatus = ctaStatus()
                             )
                         )
-                    }
+                    } ?: updateValidateButton()
             } else {
                 // Any result that is neither updated nor ApiErrors, including null, is reported as
                 // NoConnection.

@@ -82,9 +82,9 @@ class EditUserAccountFirstNameViewModel @Inject constructor(
                 updateUserInfoResult?.updated == true -> viewActionEvent.value = ViewAction.UpdateSuccessfully
                 updateUserInfoResult != null -> when (val resultError = updateUserInfoResult.resultError) {
                     null -> Unit
-                    is ResultError.ApiErrors -> resultError.errorDescriptions.firstOrNull()?.let {
+                    is ResultError.ApiErrors -> resultError.errorDescriptions.firstOrNull().let {
                         currentModel = currentModel.copy(
-                            mainErrorMessage = it,
+                            mainErrorMessage = it ?: currentModel.mainErrorMessage,
                             ctaStatus = if (currentModel.firstName.valid) CtaStatus.ENABLE else CtaStatus.DISABLE
                         )
                         mutableModel.postValue(currentModel)

@@ -95,8 +95,8 @@ class EditUserAccountLastNameViewModel @Inject constructor(
                 when (it) {
                     is ResultError.ApiErrors -> {
                         // Only the first API error description is shown.
-                        it.errorDescriptions.firstOrNull()?.let { apiError ->
-                            currentModel = currentModel.copy(mainErrorMessage = apiError)
+                        it.errorDescriptions.firstOrNull().let { apiError ->
+                            currentModel = currentModel.copy(mainErrorMessage = apiError ?: currentModel.mainErrorMessage)
                             currentModel = updateCtas()
                             mutableModel.postValue(currentModel)
                         }
