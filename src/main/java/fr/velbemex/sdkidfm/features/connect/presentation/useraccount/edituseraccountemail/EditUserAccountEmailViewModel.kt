@@ -16,6 +16,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.model.CtaStatus.LOADING
 import fr.velbemex.sdkidfm.libraries.sdkcore.ui.common.model.FormField
 import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -35,6 +36,7 @@ class EditUserAccountEmailViewModel @Inject constructor(
     private val mutableViewAction: SingleLiveEvent<ViewAction> = SingleLiveEvent()
     val viewAction: LiveData<ViewAction> = mutableViewAction
     private var currentModel: Model = Model(email = FormField())
+    private var checkEmailJob: Job? = null
 
     /**
      * Reads currentModel, so call it only after the new email has been stored.
@@ -59,7 +61,8 @@ class EditUserAccountEmailViewModel @Inject constructor(
     }
 
     fun checkEmail(email: String) {
-        viewModelScope.launch {
+        checkEmailJob?.cancel()
+        checkEmailJob = viewModelScope.launch {
             // The validity check runs on the IO dispatcher; a valid address clears the error and
             // an invalid one sets the regex message.
             val error: Int? = if (withContext(Dispatchers.IO) {
@@ -96,8 +99,8 @@ class EditUserAccountEmailViewModel @Inject constructor(
             // see the loading state.
             updateCurrentModel(currentModel.copy(ctaStatus = LOADING))
             val result: UpdateUserInfoResult? = withContext(Dispatchers.IO) {
-                // A missing email skips the request, and the resulting null matches neither branch
-                // below.
+                // A missing email skips the request, and the resulting null only restores the
+                // button below.
                 val value = currentModel.email.value ?: return@withContext null
                 userInfoUseCase.updateEmail(value)
             }
@@ -106,8 +109,8 @@ class EditUserAccountEmailViewModel @Inject constructor(
             } else if (null != result) {
                 when (val resultError = result.resultError) {
                     is ResultError.ApiErrors -> {
-                        // Only the first API error description is shown; an empty list updates
-                        // nothing.
+                        // Only the first API error description is shown; an empty list only
+                        // restores the button.
                         resultError.errorDescriptions.firstOrNull()?.let {
                             updateCurrentModel(
                                 currentModel.copy(
@@ -115,7 +118,7 @@ class EditUserAccountEmailViewModel @Inject constructor(
                                     ctaStatus = ctaStatus()
                                 )
                             )
-                        }
+                        } ?: updateValidateButton()
                     }
                     is ResultError.NoConnection -> {
                         // setValue is called directly because viewModelScope dispatches on the
@@ -127,8 +130,10 @@ class EditUserAccountEmailViewModel @Inject constructor(
                         mutableViewAction.setValue(ViewAction.ServerError)
                         updateValidateButton()
                     }
-                    null -> Unit
+                    null -> updateValidateButton()
                 }
+            } else {
+                updateValidateButton()
             }
         }
     }

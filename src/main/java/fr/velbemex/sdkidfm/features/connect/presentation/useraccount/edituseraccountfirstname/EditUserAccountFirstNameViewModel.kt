@@ -70,7 +70,7 @@ class EditUserAccountFirstNameViewModel @Inject constructor(
             currentModel = currentModel.copy(ctaStatus = CtaStatus.LOADING)
             mutableModel.postValue(currentModel)
             // The use case runs off the main thread. The result is null when the field has no
-            // value, and then no branch below applies.
+            // value, and then only the button is restored below.
             val updateUserInfoResult = withContext(Dispatchers.IO) {
                 currentModel.firstName.value?.let {
                     userInfoUseCase.updateFirstName(it)
@@ -80,8 +80,13 @@ class EditUserAccountFirstNameViewModel @Inject constructor(
                 // Setting value directly needs the main thread; withContext has already returned
                 // to viewModelScope's main dispatcher here.
                 updateUserInfoResult?.updated == true -> viewActionEvent.value = ViewAction.UpdateSuccessfully
-                updateUserInfoResult != null -> when (val resultError = updateUserInfoResult.resultError) {
-                    null -> Unit
+                else -> when (val resultError = updateUserInfoResult?.resultError) {
+                    null -> {
+                        currentModel = currentModel.copy(
+                            ctaStatus = if (currentModel.firstName.valid) CtaStatus.ENABLE else CtaStatus.DISABLE
+                        )
+                        mutableModel.postValue(currentModel)
+                    }
                     is ResultError.ApiErrors -> resultError.errorDescriptions.firstOrNull().let {
                         currentModel = currentModel.copy(
                             mainErrorMessage = it ?: currentModel.mainErrorMessage,

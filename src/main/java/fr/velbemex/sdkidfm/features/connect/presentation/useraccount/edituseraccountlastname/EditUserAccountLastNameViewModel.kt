@@ -112,6 +112,9 @@ class EditUserAccountLastNameViewModel @Inject constructor(
                         mutableModel.postValue(currentModel)
                     }
                 }
+            } ?: run {
+                currentModel = updateCtas()
+                mutableModel.postValue(currentModel)
             }
         }
     }
