@@ -22,6 +22,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -101,12 +102,14 @@ class UserProofActivity : Hilt_UserProofActivity(), PhotoDisclaimerDialog.PhotoD
             // The last action stays in this state until a new one is emitted, so the retry flag
             // below is derived from it.
             val viewAction by viewModel.viewAction.observeAsState()
-            when (val action = viewAction) {
-                is ViewAction.PickPhoto -> pickImage(action.destinationUri)
-                is ViewAction.NoConnection -> toast(R.string.nfc_idfm_toast_no_connection)
-                is ViewAction.ServerError -> toast( R.string.nfc_idfm_user_account_generic_error)
-                is ViewAction.OnError -> toast( action.message)
-                else -> Unit
+            LaunchedEffect(viewAction) {
+                when (val action = viewAction) {
+                    is ViewAction.PickPhoto -> pickImage(action.destinationUri)
+                    is ViewAction.NoConnection -> toast(R.string.nfc_idfm_toast_no_connection)
+                    is ViewAction.ServerError -> toast( R.string.nfc_idfm_user_account_generic_error)
+                    is ViewAction.OnError -> toast( action.message)
+                    else -> Unit
+                }
             }
 
             IdfmScaffold(
@@ -285,7 +288,21 @@ class UserProofActivity : Hilt_UserProofActivity(), PhotoDisclaimerDialog.PhotoD
                     editPhotoButton()
                 }
             }
-        }
+        } ?: BottomedComposable(
+            Modifier
+                .fillMaxWidth()
+                .fillMaxHeight(),
+            top = {
+                Loading()
+            },
+            bottom = {
+                if (shouldDisplayRetryButton) {
+                    retryButton()
+                } else {
+                    editPhotoButton()
+                }
+            }
+        )
 
     @Composable
     fun retryButton() {
