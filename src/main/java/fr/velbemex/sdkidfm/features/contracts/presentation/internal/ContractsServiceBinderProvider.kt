@@ -31,7 +31,7 @@ internal class ContractsServiceBinderProvider @Inject constructor(
         Log.d(TAG, "Binding UGAP ContractsService...")
         // The flow emits one value, the binder on connect or null on disconnect, and then closes.
         return callbackFlow {
-            serviceConnection = object : ServiceConnection {
+            val connection = object : ServiceConnection {
                 override fun onServiceConnected(name: ComponentName, service: IBinder) {
                     Log.d(TAG, "onServiceConnected : $name - $service")
                     val binder = service as ContractsServiceBinder
@@ -53,7 +53,8 @@ internal class ContractsServiceBinderProvider @Inject constructor(
                 }
             }
 
-            serviceConnection?.let { connection ->
+            serviceConnection = connection
+            connection.let {
                 application.bindService(
                     Intent(application, ContractsService::class.java),
                     connection,
@@ -63,12 +64,12 @@ internal class ContractsServiceBinderProvider @Inject constructor(
                 Log.d(TAG, "ContractsService bound : $serviceConnection")
             }
 
-            // Runs on close or when the collector cancels. It unbinds and clears the field so a
-            // later call starts fresh.
+            // Runs on close or when the collector cancels. It unbinds this flow's connection and
+            // clears the field if it still holds it, so a later call starts fresh.
             awaitClose {
                 Log.d(TAG, "serviceConnection set to null")
-                unbind()
-                serviceConnection = null
+                application.unbindService(connection)
+                if (serviceConnection === connection) serviceConnection = null
             }
         }
     }
