@@ -243,7 +243,7 @@ internal class TopupPendingOperationViewModel @Inject constructor(
                         viewActionEvent.value = ViewAction.GoToNoPendingOperation
                         return
                     }
-                    else -> when (result.pendingOperations?.pendingOperationTypeList?.first()) {
+                    else -> when (result.pendingOperations?.pendingOperationTypeList?.firstOrNull()) {
                         OperationType.ProcessReloadContractOperation,
                         OperationType.ProcessSaleContractOperation -> {
                             materializeTopup(operationId, tag)
