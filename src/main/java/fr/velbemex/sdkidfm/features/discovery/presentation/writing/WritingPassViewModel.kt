@@ -73,6 +73,7 @@ class WritingPassViewModel @Inject constructor(
             }
 
             override fun onFinish() {
+                timerActive = false
                 viewActions.postValue(ViewAction.OnTimeExceeded)
                 Log.e(this@WritingPassViewModel.javaClass.simpleName, "discovering time out")
             }
@@ -203,14 +204,14 @@ class WritingPassViewModel @Inject constructor(
                         // action.
                         pendingOperationResult.pendingOperations?.let { pendingOperation ->
                             pendingOperation.operationId?.let { operationId ->
-                                when (pendingOperation.pendingOperationTypeList?.first()) {
+                                when (pendingOperation.pendingOperationTypeList?.firstOrNull()) {
                                     OperationType.ProcessSaleContractOperation,
                                     OperationType.ProcessReloadContractOperation,
                                     -> {
                                         handlePendingOperationMaterialization(operationId)
                                     }
                                     else -> {
-                                        throw IllegalArgumentException("Unknown Pending Operation Type")
+                                        Log.e(this@WritingPassViewModel.javaClass.simpleName, "Unknown Pending Operation Type")
                                     }
                                 }
                             }
@@ -270,11 +271,10 @@ class WritingPassViewModel @Inject constructor(
         Log.d(javaClass.simpleName, "onTagDetected $tag $tagBeingHandled")
         viewActions.postValue(ViewAction.LogAction("tag detected"))
         currentTag = tag
-        // Ignores tags while one is in progress. The flag is set inside the coroutine, after the
-        // launch is dispatched.
+        // Ignores tags while one is in progress. The flag is set before the launch is dispatched.
         if (!tagBeingHandled) {
+            tagBeingHandled = true
             viewModelScope.launch {
-                tagBeingHandled = true
                 Log.d(javaClass.simpleName, "OnStepOneCompleted")
                 onTagDiscoveryCompleted()
                 // After a card error, the pending operation on the card is resumed instead of
