@@ -29,6 +29,8 @@ class SdkEntryPointAnchorActivity : Hilt_SdkEntryPointAnchorActivity() {
 
     private var exitRequested = false
 
+    private var navigatedOnCreate = false
+
     companion object {
         private const val EXIT_SDK = "exitSdk"
 
@@ -55,6 +57,7 @@ class SdkEntryPointAnchorActivity : Hilt_SdkEntryPointAnchorActivity() {
             }
         }
 
+        navigatedOnCreate = !exitRequested
         if (exitRequested) {
             slideOutTransition()
             finish()
@@ -74,14 +77,16 @@ class SdkEntryPointAnchorActivity : Hilt_SdkEntryPointAnchorActivity() {
     }
 
     /**
-     * Runs after onCreate and on every return here. A pending exit closes the activity; otherwise
-     * onboarding is opened again.
+     * Runs after onCreate and on every return here. A pending exit closes the activity; otherwise,
+     * except right after onCreate has navigated, onboarding is opened again.
      */
     override fun onResume() {
         super.onResume()
         if(exitRequested) {
             slideOutTransition()
             finish()
+        } else if (navigatedOnCreate) {
+            navigatedOnCreate = false
         } else {
             navigationManager.goToSdkOnBoarding(this)
         }
