@@ -184,7 +184,7 @@ class SupportChoiceViewModel @Inject constructor(
         }
         // The order is demat first, then top-up. The same order goes into Model.choices and into
         // choices, so a clicked list position maps to the matching ChoiceState.
-        listOf(dematChoiceState, topupChoiceState).also { choices -> this.choices.addAll(choices) }.map { choiceMapper.toChoice(it) }
+        listOf(dematChoiceState, topupChoiceState).also { choices -> this.choices.clear(); this.choices.addAll(choices) }.map { choiceMapper.toChoice(it) }
             .also { modelState.value = Model(it.toList(), serviceState) }
     }
 
