@@ -35,7 +35,7 @@ class EligibilityErrorActivity : Hilt_EligibilityErrorActivity() {
     override fun onBackPressed() {
         navigationManager.exitInstallation(
             this,
-            intent.getSerializableExtra(EXTRA_SUPPORT_TYPE) as SecureElementSupportType,
+            intent.getSerializableExtra(EXTRA_SUPPORT_TYPE) as SecureElementSupportType?,
         )
     }
 
@@ -56,8 +56,8 @@ class EligibilityErrorActivity : Hilt_EligibilityErrorActivity() {
             )
         }
 
-        // Reads the same extra as onBackPressed, so the same non-null precondition applies.
-        tracker.trackScreen(intent.getSerializableExtra(EXTRA_SUPPORT_TYPE) as SecureElementSupportType)
+        // Reads the same extra as onBackPressed; a missing support type is passed on as null.
+        tracker.trackScreen(intent.getSerializableExtra(EXTRA_SUPPORT_TYPE) as SecureElementSupportType?)
     }
 
     companion object {
