@@ -41,10 +41,9 @@ class GenericErrorActivity : Hilt_GenericErrorActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // The cast is to a non-null type, so it throws if the intent carries no support type.
-        // Callers must pass one.
+        // The support type may be absent from the intent, so the cast is to a nullable type.
         val type = intent.getSerializableExtra("support")
-                as SecureElementSupportType
+                as SecureElementSupportType?
         navigationManager.exitInstallation(this, type)
     }
 
@@ -68,7 +67,7 @@ class GenericErrorActivity : Hilt_GenericErrorActivity() {
         // This runs on every onCreate, so a recreated activity records the screen view again.
         tracker.trackScreen(
             intent.getSerializableExtra("support")
-                    as SecureElementSupportType
+                    as SecureElementSupportType?
         )
     }
 }
