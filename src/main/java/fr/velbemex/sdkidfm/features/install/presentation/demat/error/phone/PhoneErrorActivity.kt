@@ -41,10 +41,9 @@ class PhoneErrorActivity : Hilt_PhoneErrorActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // This throws if the intent carries no support type, because the cast is to a non-null
-        // type.
+        // The support type may be absent from the intent, so the cast is to a nullable type.
         val type = intent.getSerializableExtra("support")
-                as SecureElementSupportType
+                as SecureElementSupportType?
         navigationManager.exitInstallation(this, type)
     }
 
@@ -67,7 +66,7 @@ class PhoneErrorActivity : Hilt_PhoneErrorActivity() {
         // than once.
         tracker.trackScreen(
             intent.getSerializableExtra("support")
-                    as SecureElementSupportType
+                    as SecureElementSupportType?
         )
     }
 }
