@@ -39,7 +39,10 @@ class InstallationSuccessActivity : Hilt_InstallationSuccessActivity() {
         super.onCreate(savedInstanceState)
         // Read before setContent because the body text, both exits and the screen tracking all
         // depend on it.
-        supportType = intent.getSerializableExtra(SUPPORT_TYPE_EXTRA_KEY) as SecureElementSupportType
+        supportType = intent.getSerializableExtra(SUPPORT_TYPE_EXTRA_KEY) as? SecureElementSupportType ?: run {
+            finish()
+            return
+        }
         setContent {
             InstallationScreen(
                 onBackClick = { onBackPressed() },
