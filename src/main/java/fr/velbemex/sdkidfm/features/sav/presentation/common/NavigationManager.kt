@@ -79,7 +79,7 @@ class NavigationManager @Inject constructor() {
         } catch (e: ActivityNotFoundException) {
             exceptionHandler.handleException(e)
             callingActivity.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(callingActivity.getString(R.string.sdkidfm_wallet_store_url)))
+                WebViewActivity.intent(callingActivity, callingActivity.getString(R.string.sdkidfm_wallet_store_url))
             )
         }
     }
@@ -95,7 +95,7 @@ class NavigationManager @Inject constructor() {
         } catch (e: ActivityNotFoundException) {
             exceptionHandler.handleException(e)
             callingActivity.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(callingActivity.getString(R.string.sdkidfm_nfc_agent_store_url)))
+                WebViewActivity.intent(callingActivity, callingActivity.getString(R.string.sdkidfm_nfc_agent_store_url))
             )
         }
     }
