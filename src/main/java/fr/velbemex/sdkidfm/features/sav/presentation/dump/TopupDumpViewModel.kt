@@ -182,6 +182,8 @@ class TopupDumpViewModel @Inject constructor(
             }
             is DumpResult.Failure -> {
                 Log.d("ReadingPassViewModel", "handle StartReadingError ${result.error}")
+                // Lets a pass presented again after a failure show the read step with the new tag.
+                tagDiscovered = false
                 // A failure while paused is only logged and leaves the model unchanged.
                 if (resumed) {
                     val action = ViewAction.LogAction("read error")
