@@ -201,10 +201,12 @@ internal class SavFormActivity : Hilt_SavFormActivity() {
             }
             // Unlike success and error, this opens the error screen but keeps the form open
             // underneath.
-            SavFormViewModel.ViewAction.OnFetchUserInfoError -> navigationManager.goToSavGenericError(
-                callingActivity = this,
-                actionMessage = getString(R.string.nfc_idfm_sav_echec_send_cta_try_again)
-            )
+            SavFormViewModel.ViewAction.OnFetchUserInfoError -> LaunchedEffect(viewAction) {
+                navigationManager.goToSavGenericError(
+                    callingActivity = this@SavFormActivity,
+                    actionMessage = getString(R.string.nfc_idfm_sav_echec_send_cta_try_again)
+                )
+            }
             else -> {}
         }
     }
