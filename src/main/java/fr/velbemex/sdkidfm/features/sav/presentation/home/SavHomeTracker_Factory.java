@@ -15,6 +15,18 @@ import javax.inject.Provider;
 public final class SavHomeTracker_Factory implements Factory<SavHomeTracker> {
   public Provider<TrackingRepository> trackingRepositoryProvider;
 
+  public SavHomeTracker_Factory() {
+  }
+
+  public SavHomeTracker_Factory(Provider<TrackingRepository> trackingRepositoryProvider) {
+    this.trackingRepositoryProvider = trackingRepositoryProvider;
+  }
+
+  public static SavHomeTracker_Factory create(
+      Provider<TrackingRepository> trackingRepositoryProvider) {
+    return new SavHomeTracker_Factory(trackingRepositoryProvider);
+  }
+
   /**
    * Builds a new SavHomeTracker on every call. Nothing here keeps the result.
    */
