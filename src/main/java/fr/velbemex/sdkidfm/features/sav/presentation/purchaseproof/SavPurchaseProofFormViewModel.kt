@@ -44,7 +44,7 @@ class SavPurchaseProofFormViewModel @Inject constructor(
         viewModelScope.launch {
             modelEvent.value?.let {
                 // The validity check runs on the IO dispatcher. Its result is applied to the model
-                // read before that switch.
+                // read again after that switch.
                 val isValid = withContext(Dispatchers.IO) {
                     checkEmailValidityUseCase.checkEmailValidity(email)
                 }
@@ -53,8 +53,9 @@ class SavPurchaseProofFormViewModel @Inject constructor(
                 } else {
                     R.string.nfc_idfm_navigoconnect_email_error_regex
                 }
-                modelEvent.value = it.copy(
-                    email = it.email.copy(
+                val current = modelEvent.value ?: it
+                modelEvent.value = current.copy(
+                    email = current.email.copy(
                         value = email,
                         error = error
                     )
