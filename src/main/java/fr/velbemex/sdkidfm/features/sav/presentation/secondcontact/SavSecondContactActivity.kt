@@ -333,12 +333,14 @@ internal class SavSecondContactActivity : Hilt_SavSecondContactActivity() {
             // Unlike success and failure, the form is not finished here, so the user can return
             // and retry.
             SavSecondContactFormViewModel.ViewAction.OnFetchUserInfoError -> {
-                navigationManager.goToSavGenericError(
-                    callingActivity = this,
-                    actionMessage = getString(
-                        R.string.nfc_idfm_sav_echec_send_cta_try_again
+                LaunchedEffect(action) {
+                    navigationManager.goToSavGenericError(
+                        callingActivity = this@SavSecondContactActivity,
+                        actionMessage = getString(
+                            R.string.nfc_idfm_sav_echec_send_cta_try_again
+                        )
                     )
-                )
+                }
             }
             SavSecondContactFormViewModel.ViewAction.OnLoading -> {
                 // Do nothing.
@@ -355,11 +357,13 @@ internal class SavSecondContactActivity : Hilt_SavSecondContactActivity() {
             // The answer to this request arrives in onRequestPermissionsResult, which sends the
             // request or finishes.
             SavSecondContactFormViewModel.ViewAction.MissingReadPhonePermission -> {
-                permissionReadPhoneDialog.initPermissionCheck(
-                    this,
-                    this@SavSecondContactActivity,
-                    PermissionDeniedCallback(this@SavSecondContactActivity)
-                )
+                LaunchedEffect(action) {
+                    permissionReadPhoneDialog.initPermissionCheck(
+                        this@SavSecondContactActivity,
+                        this@SavSecondContactActivity,
+                        PermissionDeniedCallback(this@SavSecondContactActivity)
+                    )
+                }
             }
             else -> {
             }
