@@ -318,9 +318,8 @@ class CalypsoInputActivity : Hilt_CalypsoInputActivity() {
             // PREFIX_MAX_SIZE.
             val inputPrefixMaxSize = remember { mutableStateOf(TextFieldOutlined.PREFIX_MAX_SIZE) }
 
-            // Label and enabled state depend on the action. CalypsoIdWrongFormat always disables
-            // the button. CalypsoIdUnknownSupport always enables it, even with blank input. Any
-            // other state requires non-blank input.
+            // Label and enabled state depend on the action. CalypsoIdUnknownSupport always enables
+            // the button, even with blank input. Any other state requires non-blank input.
             val actionButton: @Composable () -> Unit = {
                 PrimaryButton(
                     text = stringResource(
@@ -349,7 +348,7 @@ class CalypsoInputActivity : Hilt_CalypsoInputActivity() {
                             }
                         ),
                     enabled = when (viewAction) {
-                        is CalypsoInputViewModel.ViewAction.CalypsoIdWrongFormat -> false
+                        is CalypsoInputViewModel.ViewAction.CalypsoIdWrongFormat -> input.value.isNotBlank()
                         is CalypsoInputViewModel.ViewAction.CalypsoIdUnknownSupport -> true
                         else -> input.value.isNotBlank()
                     }
@@ -362,7 +361,7 @@ class CalypsoInputActivity : Hilt_CalypsoInputActivity() {
             }
 
             // In TechnicalVerificationsNeeded this link finishes the activity. In every other
-            // state it passes the current input to onValidate, just like the primary button.
+            // state it goes back by finishing the activity as well.
             val footer: @Composable () -> Unit = {
                 ButtonLink(
                     text = stringResource(
@@ -391,7 +390,7 @@ class CalypsoInputActivity : Hilt_CalypsoInputActivity() {
                                 }
                             }
                         ),
-                    onClick = { if (viewAction is CalypsoInputViewModel.ViewAction.TechnicalVerificationsNeeded) finish() else onValidate(input.value) }
+                    onClick = { if (viewAction is CalypsoInputViewModel.ViewAction.TechnicalVerificationsNeeded) finish() else finish() }
                 )
             }
 
