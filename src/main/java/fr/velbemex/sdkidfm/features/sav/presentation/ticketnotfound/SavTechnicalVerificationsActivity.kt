@@ -24,6 +24,11 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -445,10 +450,16 @@ class SavTechnicalVerificationsActivity : Hilt_SavTechnicalVerificationsActivity
                             when (this) {
 
                                 is ViewState.AskUserToTypeCalypsoId -> {
-                                    navigationManager.goToSavCalypsoInput(
-                                        this@SavTechnicalVerificationsActivity,
-                                        CALYPSO_NUMBER_REQUEST_CODE
-                                    )
+                                    var calypsoInputLaunched by rememberSaveable(this) { mutableStateOf(false) }
+                                    LaunchedEffect(this) {
+                                        if (!calypsoInputLaunched) {
+                                            calypsoInputLaunched = true
+                                            navigationManager.goToSavCalypsoInput(
+                                                this@SavTechnicalVerificationsActivity,
+                                                CALYPSO_NUMBER_REQUEST_CODE
+                                            )
+                                        }
+                                    }
                                 }
 
                                 is ViewState.DeviceIsNotCompatible -> {
@@ -468,10 +479,16 @@ class SavTechnicalVerificationsActivity : Hilt_SavTechnicalVerificationsActivity
                                 }
 
                                 is ViewState.RedirectToSavOtherRequest -> {
-                                    navigationManager.goToSavForm(
-                                        this@SavTechnicalVerificationsActivity,
-                                        SavCode.OTHER
-                                    )
+                                    var savFormLaunched by rememberSaveable(this) { mutableStateOf(false) }
+                                    LaunchedEffect(this) {
+                                        if (!savFormLaunched) {
+                                            savFormLaunched = true
+                                            navigationManager.goToSavForm(
+                                                this@SavTechnicalVerificationsActivity,
+                                                SavCode.OTHER
+                                            )
+                                        }
+                                    }
                                 }
 
                                 is ViewState.SwitchSupportRequired -> {
