@@ -60,6 +60,12 @@ class SavValidateRefundActivity : Hilt_SavValidateRefundActivity() {
 
     lateinit var input: Input
 
+    /**
+     * The last action composition handled. onSaveInstanceState records whether the view model
+     * still holds it, so only a handled action is skipped after recreation.
+     */
+    private var handledAction: SavValidateRefundViewModel.ViewAction? = null
+
     @DarkAndLightPreviews
     @Composable
     fun Preview() {
@@ -102,11 +108,15 @@ class SavValidateRefundActivity : Hilt_SavValidateRefundActivity() {
         // The key must match the one used in intent(). A missing or wrong-typed extra makes this
         // cast throw. It is set before setContent because the content lambdas read input.
         input = intent.getSerializableExtra(Input::class.java.name) as Input
+        var heldAction = if (savedInstanceState?.getBoolean(ACTION_HANDLED_KEY) == true) viewModel.viewAction.value else null
+        handledAction = heldAction
         setContent {
             val viewAction = viewModel.viewAction.observeAsState()
             // This runs during composition and handles whichever action the LiveData currently
-            // holds.
-            viewAction.value?.let {
+            // holds, except one it already handled before the activity was recreated.
+            viewAction.value?.takeIf { it !== heldAction }?.let {
+                heldAction = null
+                handledAction = it
                 when (it) {
                     OnLoading -> {
                         // Do nothing
@@ -176,6 +186,11 @@ class SavValidateRefundActivity : Hilt_SavValidateRefundActivity() {
         savValidateRefundTracker.trackScreen()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(ACTION_HANDLED_KEY, handledAction != null && handledAction === viewModel.viewAction.value)
+    }
+
     /**
      * Suppressed because the framework callback is deprecated.
      */
@@ -206,6 +221,8 @@ class SavValidateRefundActivity : Hilt_SavValidateRefundActivity() {
     ) : Serializable
 
     companion object {
+        private const val ACTION_HANDLED_KEY = "SavValidateRefundActivity.actionHandled"
+
         /**
          * Builds the only intent shape onCreate can read: the Input stored under its class name.
          */
