@@ -31,7 +31,7 @@ class ExceptionHandler @Inject constructor() {
         )
         // The bundle enters the message only through its string form.
         FirebaseCrashlytics.getInstance()
-            .recordException(Exception("SDKIDFM_Exception$bundle"))
+            .recordException(Exception("SDKIDFM_Exception$bundle", exception))
     }
 
     companion object {

@@ -38,9 +38,9 @@ open class ExceptionHandler(val listener: IdfmTrackingListener?) : Any() {
         parameters.putString("CAUSE_OF_ERROR", exception.message)
         parameters.putString("DEVICE_INFORMATION", getDeviceInfo())
 
-        // A new exception is recorded, so Crashlytics sees this method's stack and a message built
-        // from the Bundle, not the original trace.
-        FirebaseCrashlytics.getInstance().recordException(Exception("SDKIDFM_Exception$parameters"))
+        // A new exception is recorded with a message built from the Bundle and the original
+        // exception as its cause.
+        FirebaseCrashlytics.getInstance().recordException(Exception("SDKIDFM_Exception$parameters", exception))
 
         // The full original stack trace goes to the listener as text.
         val sw = StringWriter()
