@@ -8,7 +8,7 @@ abstract class HttpLogger {
     companion object {
 
         const val REQUEST = "request"
-        const val RESPONSE = "request"
+        const val RESPONSE = "response"
         const val PASSWORD = "password"
         const val ENCRYPT_PASSWORD = "******"
         const val USERNAME = "username"
