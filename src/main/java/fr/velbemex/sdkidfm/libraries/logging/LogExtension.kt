@@ -22,9 +22,9 @@ fun String.encryptEmail(): String {
 }
 
 fun String.encryptId(): String {
-    // Keeps at least one character, so an empty string makes substring throw. For example
+    // Keeps at least one character when there is one. For example
     // "12345678" gives "12345***".
-    val max = Math.max(1, length - 3)
+    val max = Math.min(length, Math.max(1, length - 3))
     val sub = substring(0, max)
     return "$sub***"
 }
