@@ -47,8 +47,12 @@ public open class IdfmUgapLogger(
     public open fun logError(info: IdfmUgapInfo) {
         val evtetraTracker = buildTracker(info)
 
-        // Keeps only the first three frames, counted from the stack-trace call itself.
-        val stacktrace = Thread.currentThread().stackTrace.map { it.toString() }.take(3).joinToString("\n")
+        // Keeps only the three frames that follow this class's logError frame.
+        val frames = Thread.currentThread().stackTrace
+        val callerIndex = frames.indexOfFirst {
+            it.className == IdfmUgapLogger::class.java.name && it.methodName == "logError"
+        } + 1
+        val stacktrace = frames.drop(callerIndex).map { it.toString() }.take(3).joinToString("\n")
         evtetraTracker.addAttribute("stacktrace", stacktrace)
         // Replaces the front-error name set by buildTracker, so errors are reported as back
         // errors.
