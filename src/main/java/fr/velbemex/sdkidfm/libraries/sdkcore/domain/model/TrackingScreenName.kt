@@ -49,7 +49,7 @@ sealed class TrackingScreenName {
         object ErrorInsufficientConnection : NfcIdfmDematScreenName()
 
         object MaterializationSuccess : NfcIdfmDematScreenName()
-        object HowToUseTickets : NfcIdfmScreenName()
+        object HowToUseTickets : NfcIdfmDematScreenName()
         object DetailTicket : NfcIdfmDematScreenName()
         object ContractExplanation : NfcIdfmDematScreenName()
         object MaterializationNoConnectionError : NfcIdfmDematScreenName()
