@@ -72,10 +72,10 @@ class ChooseVarQuantityView @JvmOverloads constructor(
     // Clamps the value between min and max, then refreshes the views
     private fun keepValueInBounds() {
         if (value < valueMin) {
-            // Assigning through the setter runs keepValueInBounds once more, and that pass finds
-            // the value in range.
+            // Assigning through the setter runs keepValueInBounds once more, and that pass leaves
+            // the value there.
             value = valueMin
-        } else if (value > valueMax) {
+        } else if (value > valueMax && value > valueMin) {
             value = valueMax
         }
         refreshViews()
