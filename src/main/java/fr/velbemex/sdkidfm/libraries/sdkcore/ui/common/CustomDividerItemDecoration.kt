@@ -37,7 +37,7 @@ class CustomDividerItemDecoration(context: Context) : RecyclerView.ItemDecoratio
                     dividerStartPosition.toInt(),
                     dividerTopPosition,
                     dividerEndPosition.toInt(),
-                    dividerTopPosition + drawable.intrinsicHeight
+                    dividerTopPosition + drawable.intrinsicHeight.coerceAtLeast(1)
                 )
                 drawable.draw(c)
             }
