@@ -301,10 +301,10 @@ public class TelroNoCreateFragment extends BaseBindingFragment<FragmentTelroNoCr
 
     @Override
     public void hideProgress() {
-        // Dismissing only while added and resumed avoids dismissing a dialog that is not attached
-        // or after state is saved.
-        if (progressDialog != null && progressDialog.isAdded() && progressDialog.isResumed()) {
-            progressDialog.dismiss();
+        // Dismisses a dialog that has been handed to a fragment manager, even if its show has not
+        // committed yet or its host is paused; a dialog never shown is left alone.
+        if (progressDialog != null && progressDialog.getFragmentManager() != null) {
+            progressDialog.dismissAllowingStateLoss();
         }
     }
 

@@ -115,6 +115,12 @@ public class TelroNoCreateSecondStepFragment extends BaseFragment implements Tel
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
@@ -351,10 +357,10 @@ public class TelroNoCreateSecondStepFragment extends BaseFragment implements Tel
 
     @Override
     public void hideProgress() {
-        // Dismisses only a dialog that is added and resumed, so a dialog never shown, or one in a
-        // paused host, is left alone.
-        if (progressDialog != null && progressDialog.isAdded() && progressDialog.isResumed()) {
-            progressDialog.dismiss();
+        // Dismisses a dialog that has been handed to a fragment manager, even if its show has not
+        // committed yet or its host is paused; a dialog never shown is left alone.
+        if (progressDialog != null && progressDialog.getFragmentManager() != null) {
+            progressDialog.dismissAllowingStateLoss();
         }
     }
 }
