@@ -114,7 +114,7 @@ object JSONUtils {
                 try {
                     return fallbackDateFormat.get()!!.parse(date)
                 } catch (e2: ParseException) {
-                    Logger2.logErrorWithThrowable("JSONUtils.DateAdapter#deserialize(): Date format still unparseable. Ignoring...", e1)
+                    Logger2.logErrorWithThrowable("JSONUtils.DateAdapter#deserialize(): Date format still unparseable. Ignoring...", e2)
                     return null
                 } finally {
                     fallbackDateFormat.remove()
