@@ -69,6 +69,18 @@ class StartReadingResponseMapperTest {
     }
 
     @Test
+    fun `a contract with an icon but no picture is still listed, with an unknown picture`() {
+        val iconOnly = adapter.fromJson(
+            """{"contracts": [${contract("OK", 1, null).replace(", {\"tag\": \"Image\", \"value\": \"img_ticketing_month\"}", "")}],
+                "environments": [], "events": []}"""
+        )!!
+
+        val contract = (mapper.toContractsResult(StartReadingResponse.Success(iconOnly)) as ContractsResult.Success).contracts.single()
+        assertEquals(IconType.Month, contract.iconType)
+        assertEquals(ImageType.Unknown, contract.imageType)
+    }
+
+    @Test
     fun `the raw read is handed on as JSON that reads back to the same contracts`() {
         val json = (mapper.toStartReadingResult(StartReadingResponse.Success(tickets)) as StartReadingResult.Success)
 
