@@ -80,6 +80,15 @@ class OfferCatalogTest {
     }
 
     @Test
+    fun `an offer whose description has a picture but no icon is still listed, with an unknown type`() {
+        val pictureOnly = offersJson.replace(", {\"tag\": \"Icon\", \"url\": \"ic_ticketing_day\"}", "")
+        val offers = (retrieve { it.onProductsReceived(Gson().fromJson(pictureOnly, RemoteOffers::class.java)) } as OfferResult.Success).offers
+
+        assertEquals("Navigo Jour", offers[0].title)
+        assertEquals(fr.velbemex.sdkidfm.domain.catalog.model.OfferType.Unknown, offers[0].type)
+    }
+
+    @Test
     fun `card service failures become the catalog errors the screens tell apart`() {
         // The call hands the failure and the service's cause on; reporting it needs Crashlytics, so the
         // mapper is given the response that call builds.
