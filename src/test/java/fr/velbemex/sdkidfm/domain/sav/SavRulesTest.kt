@@ -93,6 +93,8 @@ class SavRulesTest {
 
         assertEquals(TechnicalVerificationResult.SwitchActiveSupportRequired(SIM), check(Phone(cards, setOf(SIM, ESE))))
         assertEquals(TechnicalVerificationResult.ThirdPartyAppRequired(SIM), check(Phone(cards, setOf(ESE))))
+        // Looked for from another support, the app to install is still the one of the support holding the title.
+        assertEquals(TechnicalVerificationResult.ThirdPartyAppRequired(SIM), check(Phone(cards, setOf(ESE)), HCE))
         active.active = SIM
         assertEquals(TechnicalVerificationResult.TitleMatchesActiveSupport(NfcSupportType.SecureElement(SIM)), check(Phone(cards, setOf(SIM))))
 
