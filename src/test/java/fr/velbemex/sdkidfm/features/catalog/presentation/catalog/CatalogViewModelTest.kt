@@ -20,6 +20,7 @@ import fr.velbemex.sdkidfm.domain.catalog.model.Offer
 import fr.velbemex.sdkidfm.domain.catalog.model.OfferQuantity
 import fr.velbemex.sdkidfm.domain.catalog.model.OfferResult
 import fr.velbemex.sdkidfm.domain.catalog.model.OfferType
+import fr.velbemex.sdkidfm.domain.catalog.model.PendingOperation
 import fr.velbemex.sdkidfm.domain.catalog.repository.OfferRepository
 import fr.velbemex.sdkidfm.domain.catalog.repository.SelectedOfferRepository
 import fr.velbemex.sdkidfm.domain.contracts.ContractsRepository
@@ -35,6 +36,7 @@ import fr.velbemex.sdkidfm.domain.initialization.TechnicalInfoUseCase
 import fr.velbemex.sdkidfm.domain.materialization.MaterializeUseCase
 import fr.velbemex.sdkidfm.domain.pendingoperations.PendingOperationsRepository
 import fr.velbemex.sdkidfm.domain.pendingoperations.PendingOperationsUseCase
+import fr.velbemex.sdkidfm.domain.pendingoperations.model.PendingOperationsResult
 import fr.velbemex.sdkidfm.domain.sav.validation.SavRefundUseCase
 import fr.velbemex.sdkidfm.domain.sav.validation.repository.RefundRepository
 import fr.velbemex.sdkidfm.features.catalog.presentation.catalog.CatalogViewModel.CatalogState
@@ -71,6 +73,7 @@ class CatalogViewModelTest {
 
     private var offerResult: OfferResult = OfferResult.Success(listOf(offer(false)))
     private var catalogEnabled = true
+    private var pending: PendingOperationsResult = PendingOperationsResult.Success(null)
     private var connected = true
     private var userInfo = UserInfoEntity(birthDate = "2000-01-01", photoUri = android.net.Uri.parse("file:///photo"))
     private val savedOffers = mutableListOf<Offer>()
@@ -93,7 +96,7 @@ class CatalogViewModelTest {
                 on("isConnected") { connected }, on("isConnectionRequired") { !connected }
             )),
             UserPhotoUseCase(fake<UserPhotoRepository>(on("getUserPhoto") { null })),
-            PendingOperationsUseCase(fake<PendingOperationsRepository>(), feature, retrieveOffer, fake<RefundRepository>()),
+            PendingOperationsUseCase(fake<PendingOperationsRepository>(on("pendingOperations") { pending }), feature, retrieveOffer, fake<RefundRepository>()),
             MaterializeUseCase(offers, feature, contracts),
             SavRefundUseCase(fake(), fake(), ExceptionHandler()),
             UserInfoUseCase(fake<UserInfoRepository>(on("getUserInfo") { UserInfoStatus.Success(userInfo) })),
@@ -177,6 +180,12 @@ class CatalogViewModelTest {
         offerResult = OfferResult.Failure(CatalogError.MissingPassInfo)
         assertEquals(CatalogState.Loading, resume())
         assertEquals(listOf<CatalogViewAction>(CatalogViewAction.RequestCardInfo), actions)
+
+        // A pending operation whose type list is empty is an error, not a crash.
+        offerResult = OfferResult.Failure(CatalogError.PendingOperations)
+        pending = PendingOperationsResult.Success(PendingOperation("op-9", emptyList()))
+        assertEquals(CatalogState.Error, resume())
+        assertEquals(listOf<CatalogViewAction>(CatalogViewAction.ShowMessageError), actions)
     }
 
     @Test
