@@ -82,4 +82,13 @@ class EditUserAccountEmailViewModelTest {
         assertEquals("Email already used", viewModel.model.value!!.mainErrorMessage)
         assertEquals(CtaStatus.ENABLE, viewModel.model.value!!.ctaStatus)
     }
+
+    @Test
+    fun refusedUpdateWithNoMessageReenablesTheButton() {
+        result = UpdateUserInfoResult(updated = false, resultError = ResultError.ApiErrors(emptyList()))
+        enter("lea.martin@example.fr")
+        viewModel.onUpdateEmailRequest()
+        runUntil { sent.isNotEmpty() && viewModel.model.value?.ctaStatus != CtaStatus.LOADING }
+        assertEquals(CtaStatus.ENABLE, viewModel.model.value!!.ctaStatus)
+    }
 }
