@@ -100,10 +100,12 @@ class ExchangePayment3DSFragment : BaseDialogFragment(), View.OnClickListener, D
      */
     override fun onKey(dialogInterface: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (binding.dialogExchange3dsWebview.canGoBack()) {
-                binding.dialogExchange3dsWebview.loadUrl(authentication3DSUrl)
-            } else {
-                callback.onAuthenticationCancelled()
+            if (event.action == KeyEvent.ACTION_UP) {
+                if (binding.dialogExchange3dsWebview.canGoBack()) {
+                    binding.dialogExchange3dsWebview.loadUrl(authentication3DSUrl)
+                } else {
+                    callback.onAuthenticationCancelled()
+                }
             }
             true
         } else {

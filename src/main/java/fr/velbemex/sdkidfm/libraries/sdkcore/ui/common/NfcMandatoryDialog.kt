@@ -35,10 +35,12 @@ class NfcMandatoryDialog(
             // activity instead of just closing the dialog.
             setCancelable(!currentActivity.nfcRequired())
             if (currentActivity.nfcRequired()) {
-                setOnKeyListener { _, keyCode, _ ->
+                setOnKeyListener { _, keyCode, event ->
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        tracker?.trackEventBackDialogNfc()
-                        currentActivity.finish()
+                        if (event.action == KeyEvent.ACTION_UP) {
+                            tracker?.trackEventBackDialogNfc()
+                            currentActivity.finish()
+                        }
                         // Returning true consumes the back key so the dialog is not dismissed as
                         // well.
                         true
