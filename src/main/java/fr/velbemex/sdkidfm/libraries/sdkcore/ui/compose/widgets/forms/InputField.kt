@@ -90,12 +90,14 @@ public fun InputField(
     var isFocused by remember { mutableStateOf(false) }
 
     Column {
-        if (singleLine || maxLines == 1) {
+        val sizedModifier = if (singleLine || maxLines == 1) {
             modifier.height(minFieldHeight)
+        } else {
+            modifier
         }
         // Uses hasFocus, so focus held by a child of the field also counts; each change recomposes
         // and re-evaluates the trailing icon.
-        val decoratedModifier = modifier.onFocusChanged { isFocused = it.hasFocus }
+        val decoratedModifier = sizedModifier.onFocusChanged { isFocused = it.hasFocus }
 
         OutlinedTextField(
             value = value,
