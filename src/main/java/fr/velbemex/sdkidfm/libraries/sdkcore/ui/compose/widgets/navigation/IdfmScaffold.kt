@@ -64,7 +64,7 @@ fun IdfmScaffold(
             // A null snackbarHost falls back to a host bound to state.snackbarHostState, so
             // showing snackbars through the state still works.
             Scaffold(
-                modifier = modifier,
+                modifier = Modifier,
                 scaffoldState = state,
                 topBar = topBar,
                 snackbarHost = snackbarHost ?: { SnackbarHost(hostState = state.snackbarHostState) },
