@@ -52,7 +52,7 @@ class DateFormatter @Inject constructor() {
          * The 'Z' is a quoted literal, not a zone offset, so text is read in the default time
          * zone.
          */
-        ISO_8601_DATE_TIME("yyyy-MM-dd'T'HH:mm:ss.'Z'"),
+        ISO_8601_DATE_TIME("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
         ISO_8601_DATE_TIME_ALT("yyyy-MM-dd'T'HH:mm:ssZ"),
         WEEKDAY_DAY_MONTH_YEAR_DATE("EEEE dd MMMM yyyy"),
         MONTH_YEAR_DATE("MMMM yyyy"),
