@@ -72,7 +72,7 @@ class PhotoHelper @Inject constructor(
 
         var inSampleSize = 1
 
-        context.contentResolver.openInputStream(uri)?.let { inputStream ->
+        context.contentResolver.openInputStream(uri)?.use { inputStream ->
             if (options.outHeight > maxHeight || options.outWidth > maxWidth) {
 
                 val halfHeight = options.outHeight / 2
