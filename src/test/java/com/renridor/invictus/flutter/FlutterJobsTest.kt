@@ -94,7 +94,7 @@ class FlutterJobsTest {
     /** A Forfait jour in zones 1-3 from today, picked on its offer's sheet (its drop-downs) and paid on the SIS page. */
     private fun FlutterStartScreen.Session.payForfaitJour() = steps("tap Forfait jour", "tap Choisir les zones", "tap 1-3",
         "tap Choisir le jour", "tap " + java.text.SimpleDateFormat("EEEE dd MMMM yyyy", java.util.Locale.FRANCE).format(java.util.Date())
-            .uppercase(java.util.Locale.FRANCE), "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer")
+            .replaceFirstChar { it.uppercase() }, "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer")
 
     /** Job 28: the home-screen widget (the size its provider info asks for) shows the departures sent after an error. */
     @Test

@@ -9,13 +9,13 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Locale
 
 /**
- * Empty input gives an empty string. Any other input comes back fully upper-cased in the device's
- * default locale, so the result can change with the device locale.
+ * Empty input gives an empty string. Any other input comes back with its first letter upper-cased in
+ * the device's default locale, so the result can change with the device locale.
  */
 internal fun String.capitalizeFirstLetter() = when (length) {
     0 -> ""
     1 -> uppercase(Locale.getDefault())
-    else -> substring(0, 1).uppercase(Locale.getDefault()) + substring(1).uppercase(Locale.getDefault())
+    else -> substring(0, 1).uppercase(Locale.getDefault()) + substring(1)
 }
 
 private val whitespaceRegex = "\\s".toRegex()
