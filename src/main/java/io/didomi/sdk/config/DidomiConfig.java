@@ -177,6 +177,9 @@ public class DidomiConfig {
                     }
                 }
 
+                private IabConfig() {
+                }
+
                 public IabConfig(Boolean all, Boolean requireUpdatedGVL, Integer updateGVLTimeout, Set<String> include, Set<String> exclude, Integer version, Boolean enabled) {
                     this.all = all;
                     this.requireUpdatedGVL = requireUpdatedGVL;
