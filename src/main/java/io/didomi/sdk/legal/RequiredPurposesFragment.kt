@@ -16,7 +16,7 @@ internal class RequiredPurposesFragment : PurposeFragment() {
         context?.let { context ->
             val layoutParams = checkBoxSpacer.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.leftMargin = context.resources.getDimensionPixelSize(DimenIds.checkBoxMargin)
-            checkBox.layoutParams = layoutParams
+            checkBoxSpacer.layoutParams = layoutParams
         }
     }
 
