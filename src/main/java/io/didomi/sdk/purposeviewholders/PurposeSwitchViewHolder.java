@@ -62,7 +62,7 @@ public final class PurposeSwitchViewHolder extends RecyclerView.ViewHolder {
                 }
                 break;
                 case Category: {
-                    model.setSelectedPurpose(model.getPurposeById(recyclerItem.getId()));
+                    model.setSelectedCategory(model.getCategoryById(recyclerItem.getId()));
                     listener.onCategoryStateChanged(model.getCategoryById(recyclerItem.getId()), state);
                 }
                 break;
