@@ -78,7 +78,7 @@ class LegitimateInterestFragment : PurposeFragment() {
     }
 
     private fun onCheckboxClick(view: View) {
-        checkBox.isChecked = !checkBox.isChecked
+        // The checkbox has already toggled itself, on a tap as on a row click.
         // allObjections always mirrors the checkbox after a toggle.
         viewModel.setAllObjections(checkBox.isChecked)
         objectStateLabel.text = if (checkBox.isChecked) viewModel.objectToLegIntOnLabel else viewModel.objectToLegIntOffLabel
@@ -102,7 +102,7 @@ class LegitimateInterestFragment : PurposeFragment() {
     }
 
     private fun onLabelClick(view: View) {
-        // callOnClick runs the checkbox listener directly.
-        checkBox.callOnClick()
+        // performClick toggles the checkbox, as a tap does, then runs its listener.
+        checkBox.performClick()
     }
 }

@@ -17,12 +17,11 @@ class VendorCheckboxViewHolder(rootView: View, focusListener: OnFocusRecyclerVie
     CheckboxViewHolder(rootView, focusListener) {
 
     /**
-     * Flips the checkbox itself, so the model and the status label always follow the new checked
-     * value.
+     * The checkbox has already toggled itself on click, so the model and the status label follow
+     * the new checked value.
      */
     private fun onLegIntCheckboxClicked(model: TVVendorsViewModel, view: View) {
-        // Make the checkbox behave like a switch
-        legIntCheckbox.isChecked = !legIntCheckbox.isChecked
+        // The platform toggles the checkbox before this listener runs
         // The label is read from the checkbox after the model call, not from the model's state.
         model.onLegIntSwitchToggled(legIntCheckbox.isChecked)
         statusTextView.text = if (legIntCheckbox.isChecked) model.vendorLegIntOnLabel
