@@ -47,6 +47,9 @@ class VendorConsentViewHolder(rootView: View, focusListener: OnFocusRecyclerView
 
         titleView.text = model.consentDataProcessingTitle
 
+        // Observers from a previous bind are dropped so that only this binding reacts.
+        switchViewConsent.removeSwitchObservers()
+
         // On only for state 2; any other value, or null, turns the switch off.
         switchViewConsent.isChecked = model.selectedVendorConsentState.value?.let { it == 2 } ?: false
         // Registered after the initial checked state is set, so that assignment does not reach
