@@ -110,8 +110,8 @@ class VendorsAdapter(context: Context, private val model: VendorsViewModel, priv
             position == ITEM_POSITION_ALL_VENDORS && model.shouldHandleAllVendorsState() -> {
                 model.getAllRequiredVendors().hashCode().toLong()
             }
-            position < model.getAllRequiredVendors().size -> {
-                model.getAllRequiredVendors()[position].hashCode().toLong()
+            position - getExtraRowCount() < model.getAllRequiredVendors().size -> {
+                model.getAllRequiredVendors()[position - getExtraRowCount()].hashCode().toLong()
             }
             else -> {
                 RecyclerView.NO_ID
