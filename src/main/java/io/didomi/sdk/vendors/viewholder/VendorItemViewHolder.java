@@ -117,7 +117,13 @@ public final class VendorItemViewHolder extends BaseSwitchViewHolder implements 
      * click.
      */
     public final void updateVendor(Vendor vendor) {
-        bindSwitch(getSwitchView(), vendor);
+        if (getModel().shouldShowVendorSwitch(vendor)) {
+            bindSwitch(getSwitchView(), vendor);
+        } else {
+            RMTristateSwitch rmts = getSwitchView();
+            rmts.removeSwitchObservers();
+            rmts.setVisibility(8);
+        }
         enableInteraction();
     }
 }
