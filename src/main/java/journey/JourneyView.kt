@@ -172,6 +172,7 @@ class JourneyView(
         val quickRepliesView = findViewById<LinearLayout>(IdRes.quick_replies)
         // Cleared first so that rebinding does not append duplicate replies.
         quickRepliesView.removeAllViews()
+        findViewById<Button>(IdRes.go_to_travel).visibility = View.VISIBLE
         if (journeyViewModel?.actions != null && (journeyViewModel?.actions?.isNotEmpty() == true)) {
             // When there are actions, the quick replies take the place of the go-to-travel button.
             findViewById<Button>(IdRes.go_to_travel).visibility = View.GONE
