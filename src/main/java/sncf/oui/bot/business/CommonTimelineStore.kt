@@ -130,7 +130,7 @@ open class CommonTimelineStore {
             val deletedKeys = getPreferences(context).all
                 .filterKeys {
                     val entry = StoreKey.fromKey(it)
-                    entry.timeStamp < timeLimit && entry.login == login
+                    entry.timeStamp < timeLimit && entry.login == (login ?: "")
                 }.takeIf { it.isNotEmpty() }
             deletedKeys?.forEach {
                 editor.remove(it.key)
@@ -213,9 +213,10 @@ open class CommonTimelineStore {
     fun loadTimeline(context: Context, login: String?): StoreData? = try {
         // All stored entries of the user are merged into one, keeping the last entry's timestamp and login
         val ret = getPreferences(context).all.filterKeys {
-            StoreKey.fromKey(it).login == login
+            StoreKey.fromKey(it).login == (login ?: "")
         }.entries
             .map { getJson.decodeFromString(StoreEntry.serializer(), it.value as String) }
+            .sortedBy { it.timeStamp }
             .takeIf { it.isNotEmpty() }
             ?.reduce { acc, next ->
                 StoreEntry(next.timeStamp, next.login, acc.data + next.data)
