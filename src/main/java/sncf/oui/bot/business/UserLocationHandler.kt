@@ -50,6 +50,8 @@ class UserLocationHandler(locationListener: OnLocationChangedListener?) :
     }
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
+    private var singleLocationCallback: LocationCallback? = null
+    private var singleLocationRequest: LocationRequest? = null
     private var locationCallback: LocationCallback? = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {
             if (result != null) {
@@ -81,6 +83,8 @@ class UserLocationHandler(locationListener: OnLocationChangedListener?) :
                             // does not keep polling at 500 ms, then fall back to the regular
                             // interval.
                             fusedLocationClient?.removeLocationUpdates(this)
+                            singleLocationCallback = null
+                            singleLocationRequest = null
                             requestLocationUpdates()
                         }
 
@@ -89,6 +93,8 @@ class UserLocationHandler(locationListener: OnLocationChangedListener?) :
             }
         }
 
+        singleLocationCallback = locationCallbackSingle
+        singleLocationRequest = locationRequest
         fusedLocationClient?.requestLocationUpdates(locationRequest,locationCallbackSingle,null)
     }
 
@@ -166,6 +172,9 @@ class UserLocationHandler(locationListener: OnLocationChangedListener?) :
     fun onDestroy() {
         // Drops the owner-derived client and the listener. Once the client is null, later calls do
         // nothing.
+        singleLocationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        singleLocationCallback = null
+        singleLocationRequest = null
         fusedLocationClient = null
         locationCallback = null
         locationListener = null
@@ -174,11 +183,17 @@ class UserLocationHandler(locationListener: OnLocationChangedListener?) :
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
        removeUpdates()
+       singleLocationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         requestLocationUpdates()
+        val callback = singleLocationCallback
+        val request = singleLocationRequest
+        if (callback != null && request != null) {
+            fusedLocationClient?.requestLocationUpdates(request, callback, null)
+        }
     }
 
 
