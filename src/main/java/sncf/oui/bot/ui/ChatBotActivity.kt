@@ -24,8 +24,9 @@ class ChatBotActivity : AppCompatActivity(), ChatBotFragment.ChatBotActionManage
             intent.putExtra("user-id", userId)
 
             // If the app has been launched from an app link, make sure to send it to the bot
-            if (context != null && intent.isFromAppLink(context) && args != null) {
-                args.putString(HostParameter.appLink.name, intent.data.toString())
+            val launchIntent = (context as? Activity)?.intent
+            if (context != null && launchIntent != null && launchIntent.isFromAppLink(context) && args != null) {
+                args.putString(HostParameter.appLink.name, launchIntent.data.toString())
             }
 
             if (serverUrl != null) {
