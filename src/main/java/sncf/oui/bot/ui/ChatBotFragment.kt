@@ -86,6 +86,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sncf.oui.bot.business.CommonTimelineStore
@@ -294,6 +295,11 @@ open class ChatBotFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_chat_bot, container, false)
 
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
+    }
+
 
     /**
      * After detach the handlers and the timeline store are gone. Speech, location and persistence
@@ -442,7 +448,7 @@ open class ChatBotFragment : Fragment(),
                                 null
                             )
                         } catch (sendEx: IntentSender.SendIntentException) {
-                            // Ignore the error.
+                            mOuiBotViewModel.onLocationRequestCompleted()
                         }
                     }
                 }
@@ -730,7 +736,7 @@ open class ChatBotFragment : Fragment(),
                 if (isListening) {
                     val speech =
                         partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
-                            ?.reduce { acc, part -> "$acc $part" } ?: ""
+                            ?.joinToString(" ") ?: ""
                     Logger2.logDebug(message = "onPartialResult $speech")
                     mOuiBotViewModel.sendSpokenText(speech)
                 }
@@ -1090,7 +1096,7 @@ open class ChatBotFragment : Fragment(),
             "application/pdf" -> {
                 val uri = Uri.parse(url)
                 val browserUri =
-                    "${uri.scheme?.toLowerCase()}://${uri.host?.toLowerCase()}${uri.path}?${uri.query}"
+                    "${uri.scheme?.toLowerCase()}://${uri.host?.toLowerCase()}${uri.path}${uri.query?.let { "?$it" } ?: ""}"
                 val chooserIntent = Intent.createChooser(
                     Intent().setDataAndType(
                         Uri.parse(browserUri),
