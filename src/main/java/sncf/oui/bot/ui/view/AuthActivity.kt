@@ -63,7 +63,7 @@ class AuthActivity : AppCompatActivity(), AuthWebFragment.ResultListener {
                 val fragment: AuthWebFragment =
                     AuthWebFragment.newInstance(url, success, failure)
 
-                transaction.run {
+                if (savedInstanceState == null) transaction.run {
                     replace(IdRes.fragment_container, fragment, null)
                     commit()
                 }
