@@ -115,15 +115,16 @@ internal class AuthWebFragment : Fragment() {
     }
 
     /**
-     * Returns true to stop the web view from loading a matched url. Matching uses contains, so the
-     * marker can appear anywhere in the url, query included. Success is checked before failure.
+     * Returns true to stop the web view from loading a matched url. The success url must start the
+     * url; the failure marker uses contains, so it can appear anywhere in the url, query included.
+     * Success is checked before failure.
      * With no listener the url is still swallowed.
      */
     private fun handleUri(uri: Uri): Boolean {
         Logger2.logDebug(message = "Authentication WebView Uri ="+uri)
 
         return when {
-            uri.toString().contains("https://booking.example/toInterceptSuccess") -> {
+            uri.toString().startsWith("https://booking.example/toInterceptSuccess") -> {
                 listener?.onResult(success, uri)
                 true
             }
