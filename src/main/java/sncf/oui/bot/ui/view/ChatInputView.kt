@@ -24,6 +24,7 @@ import app.util.KeyboardHelper
 import app.util.requestA11yFocus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -119,6 +120,11 @@ constructor(
         } else {
             transitionToKeyboard()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        coroutineContext.cancelChildren()
+        super.onDetachedFromWindow()
     }
 
     // text carries the ViewMode name.
