@@ -162,7 +162,7 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
     }
 
     override fun onDisabledChanged(disabled: Boolean) {
-        setFormEnabled(disabled)
+        setFormEnabled(!disabled)
     }
 
     fun getListener(): Listener? {
@@ -197,7 +197,7 @@ class PaymentCardView constructor(context: Context, attrs: AttributeSet? = null,
         }
 
     fun subscribeToViewModel() {
-        paymentCardViewModel.removeObserver(this)
+        paymentCardViewModel.addObserver(this)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
