@@ -92,7 +92,8 @@ internal class ProposalDetailsView constructor(context: Context,
         val contentLayout = findViewById<LinearLayout>(R.id.contentLayout)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // A null conditions list adds no links and leaves the popup as it is.
-        viewModel?.faresConditionsList?.forEach { segment ->
+        val conditions = viewModel?.faresConditionsList
+        conditions?.forEach { segment ->
                 val tView = inflater.inflate(R.layout.condition_link, null) as TextView
                 findViewById<MoreDetailsConditionsPopUpView>(R.id.popupView).setViewModel(segment)
                 segment.moreDetailsAction?.run {
@@ -102,14 +103,20 @@ internal class ProposalDetailsView constructor(context: Context,
                 }
                 // Tapping a link opens the popup and records the expanded state on this segment's
                 // model.
-                tView.setOnClickListener(SegmentClickListener(segment, this, inflater, contentLayout))
+                val segmentClickListener = SegmentClickListener(segment, this, inflater, contentLayout)
+                tView.setOnClickListener { view ->
+                    findViewById<MoreDetailsConditionsPopUpView>(R.id.popupView).setViewModel(segment)
+                    segmentClickListener.onClick(view)
+                }
                 contentLayout.addView(tView)
-                // Restore the popup state kept in the model
-                if (segment.expanded)
-                    fadeInConditionsPopup()
-                else
-                    hideConditionsPopup()
         }
+        // Restore the popup state kept in the model
+        val expandedSegment = conditions?.firstOrNull { it.expanded }
+        if (expandedSegment != null) {
+            findViewById<MoreDetailsConditionsPopUpView>(R.id.popupView).setViewModel(expandedSegment)
+            fadeInConditionsPopup()
+        } else if (conditions?.any() == true)
+            hideConditionsPopup()
     }
 
     internal fun showConditionsPopup() {
