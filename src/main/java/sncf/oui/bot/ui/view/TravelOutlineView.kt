@@ -37,10 +37,16 @@ class TravelOutlineView @JvmOverloads constructor(context: Context, attrs: Attri
             lineStyle = LineStyle.fromValue(this.getInt(R.styleable.TravelOutlineView_lineStyle, lineStyle.value))
             // The line always takes the bullet colour; setColor keeps the two paints in step.
             linePaint.color = bulletPaint.color
-            if (bulletRadius == 0f) {
-                bulletRadius = width.toFloat()
-            }
         }.recycle()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // Without a bulletRadius attribute the bullet fills the width, stroke included, as onMeasure
+        // sizes it: a 12 px wide view with stroke 1 gets radius 5.
+        if (bulletRadius == 0f) {
+            bulletRadius = (w / 2f - bulletPaint.strokeWidth).coerceAtLeast(0f)
+        }
     }
 
     private fun drawBottomBullet(canvas: Canvas?) {
@@ -83,6 +89,7 @@ class TravelOutlineView @JvmOverloads constructor(context: Context, attrs: Attri
 
         when (lineStyle) {
             TravelOutlineView.LineStyle.SOLID -> {
+                linePaint.pathEffect = null
                 canvas?.drawLine(width / 2.0f, lineTopY, width / 2.0f, lineBottomY, linePaint)
             }
             TravelOutlineView.LineStyle.DASHED -> {
@@ -94,8 +101,7 @@ class TravelOutlineView @JvmOverloads constructor(context: Context, attrs: Attri
                 linePaint.apply {
                     isAntiAlias = true
                     isDither = true
-                    // Dashes and gaps are both 10 px; this effect stays set on linePaint after
-                    // this draw.
+                    // Dashes and gaps are both 10 px; the solid style clears this effect again.
                     pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f)
                 }
                 canvas?.drawPath(start, linePaint)
