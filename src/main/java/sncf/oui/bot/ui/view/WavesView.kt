@@ -98,7 +98,7 @@ class WavesView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         waves.forEach {
-            it.animator?.end()
+            it.animator?.cancel()
             // The reference is dropped so that onAttachedToWindow creates a new animator.
             it.animator = null
         }
