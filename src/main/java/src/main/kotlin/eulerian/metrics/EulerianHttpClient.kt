@@ -54,7 +54,10 @@ class EulerianHttpClient(private val serverUrl: String) {
 
     suspend fun sendAndAwait(formattedList: Map<String, String>) = suspendCoroutine<Unit?> { coroutine ->
 
-        val httpUrlBuilder = serverUrl.toHttpUrlOrNull()?.newBuilder() ?: return@suspendCoroutine
+        val httpUrlBuilder = serverUrl.toHttpUrlOrNull()?.newBuilder() ?: run {
+            coroutine.resume(null)
+            return@suspendCoroutine
+        }
 
         val url = httpUrlBuilder.build()
         val httpRequest = Request.Builder()
@@ -79,6 +82,7 @@ class EulerianHttpClient(private val serverUrl: String) {
         override fun onResponse(call: Call, response: Response) {
             if (!response.isSuccessful)
                 logWarning("Eulerian sending Failed : ${response.message}")
+            response.close()
             onResponse?.invoke()
         }
 
