@@ -12,6 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import android.widget.FrameLayout
+import io.didomi.sdk.OnFocusRecyclerViewListener
+import io.didomi.sdk.vendors.TVVendorsViewModel
+import io.didomi.sdk.vendors.ctv.adapter.VendorCheckboxViewHolder
 
 /** Job 24: a vendor's legal screens open with the shipped configuration and save the user's choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +64,34 @@ class PurposeFragmentTest {
         assertEquals(if (objected) "Objected" else "Not objected", fragment.objectStateLabel.text.toString())
         // Objecting (checked) saves the legitimate interest as refused, withdrawing saves it as given.
         assertEquals(!objected, saved(ConsentRepository.LEG_INT_VENDOR))
+    }
+
+    @Test
+    fun tappingTheLegitimateInterestCheckboxItselfObjects() {
+        val fragment = open(LegitimateInterestFragment())
+        val objected = !fragment.checkBox.isChecked
+
+        fragment.checkBox.performClick()
+
+        assertEquals(objected, fragment.checkBox.isChecked)
+        assertEquals(!objected, saved(ConsentRepository.LEG_INT_VENDOR))
+    }
+
+    @Test
+    fun tappingTheTvLegitimateInterestCheckboxObjects() {
+        val model = TVVendorsViewModel(activity, Didomi.getInstance().consentRepository, emptyList())
+        model.loadVendorDeviceStorageDisclosures(Didomi.getInstance().getVendor(vendorId))
+        val focus = object : OnFocusRecyclerViewListener {
+            override fun onItemFocused(view: android.view.View, position: Int) {}
+        }
+        val holder = VendorCheckboxViewHolder.from(FrameLayout(activity), focus)
+        holder.bind(model, null)
+        // Nothing saved yet: the legitimate interest applies, so the objection box starts unchecked.
+        assertEquals(false, holder.legIntCheckbox.isChecked)
+
+        holder.legIntCheckbox.performClick()
+
+        assertEquals(true, holder.legIntCheckbox.isChecked)
+        assertEquals(false, saved(ConsentRepository.LEG_INT_VENDOR))
     }
 }
