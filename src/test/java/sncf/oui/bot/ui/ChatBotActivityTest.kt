@@ -3,14 +3,23 @@ package sncf.oui.bot.ui
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposaldetail.ProposalDetailActivity
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.viewmodel.ChoiceViewModel
+import app.viewmodel.PaymentCardViewModel
+import app.viewmodel.base.Choice
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.BackendServer
+import sncf.oui.bot.ui.view.PaymentCardView
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 
@@ -51,5 +60,29 @@ class ChatBotActivityTest {
         // The first train chosen: the bot hands it to the booking home, whose search opens that train's fares.
         user.tap("Choisir ce train").waitFor(ProposalDetailActivity::class.java)
         assertTrue(user.shows("Marseille Saint-charles") && user.shows("Choisir ce tarif"))
+    }
+
+    @Test
+    fun aPaymentCardShownInTheChatIsVeiledWhileTheBotDisablesIt() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val activity = controller.setup().get()
+        val card = PaymentCardViewModel(onCancel = ChoiceViewModel("Annuler", Choice("Annuler"), contentDescription = "Annuler"),
+            paymentLabel = "Payer")
+        val cardView = PaymentCardView(activity)
+        cardView.viewModel = card
+        // Shown in the chat's card list: attached, then subscribed, as AllPaymentCardsView does.
+        activity.setContentView(cardView)
+        cardView.subscribeToViewModel()
+        val veil = cardView.findViewById<View>(app.assistant.core.R.id.payment_card_veil)
+        assertEquals(View.GONE, veil.visibility)
+
+        // The bot locks every card once the payment is sent, then unlocks it for another try.
+        card.setDisabled(true)
+        assertEquals(View.VISIBLE, veil.visibility)
+        assertFalse(cardView.findViewById<View>(app.assistant.core.R.id.verificationCode).isEnabled)
+        card.setDisabled(false)
+        assertEquals(View.GONE, veil.visibility)
+        assertTrue(cardView.findViewById<View>(app.assistant.core.R.id.verificationCode).isEnabled)
     }
 }
