@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Commercial card and age-rank mapping behind the passenger and card list screens (jobs 15 and 17). */
+/** Commercial card and age-rank mapping behind the passenger and card list screens. */
 @RunWith(RobolectricTestRunner::class)
 class CardTypeMappingTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7 (my tickets): tickets found on the server and kept in the folders database. */
+/** My tickets: tickets found on the server and kept in the folders database. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultationServiceTest {
 

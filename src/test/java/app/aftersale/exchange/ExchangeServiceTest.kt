@@ -18,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
-/** Job 9 (exchange a ticket): the exchange finalization and the release of a booked exchange. */
+/** Exchanging a ticket: the exchange finalization and the release of a booked exchange. */
 class ExchangeServiceTest {
 
     @get:Rule val tmp = TemporaryFolder()

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Date
 
-/** After-sale eligibility of a ticket folder (jobs 7, 9 and 10: my tickets, exchange, cancel). */
+/** After-sale eligibility of a ticket folder (my tickets, exchange, cancel). */
 class AftersaleRulesTest {
 
     private val day = 24 * 3600 * 1000L

@@ -42,7 +42,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 
 /**
- * Job 37, trip tracking: the SDK as the Flutter host's FlexSdkPlugin drives it (TripClient.shared),
+ * Trip tracking: the SDK as the Flutter host's FlexSdkPlugin drives it (TripClient.shared),
  * with ForegroundLocationService bound, against a local server.
  */
 @RunWith(RobolectricTestRunner::class)

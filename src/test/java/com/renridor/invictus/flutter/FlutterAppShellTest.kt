@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28: the Flutter app's entry, its host activity and its home-screen widget's empty state. */
+/** The Flutter app's entry, its host activity and its home-screen widget's empty state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FlutterAppShellTest {

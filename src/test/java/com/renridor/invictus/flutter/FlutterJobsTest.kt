@@ -96,7 +96,7 @@ class FlutterJobsTest {
         "tap Choisir le jour", "tap " + java.text.SimpleDateFormat("EEEE dd MMMM yyyy", java.util.Locale.FRANCE).format(java.util.Date())
             .replaceFirstChar { it.uppercase() }, "type Adresse e-mail = ana@example.org", "tap Accepter", "tap Payer", "wait Total", "tap Payer")
 
-    /** Job 28: the home-screen widget (the size its provider info asks for) shows the departures sent after an error. */
+    /** The home-screen widget (the size its provider info asks for) shows the departures sent after an error. */
     @Test
     fun widgetShowsTheDeparturesSentAfterAnError() {
         val session = FlutterStartScreen.open(app).steps(
@@ -113,7 +113,7 @@ class FlutterJobsTest {
         assertEquals(listOf("Gare de Lyon", "Départs", "10:42", "TER", "Dijon", "B", "11:05", "TER", "Besançon", "C"), session.widget())
     }
 
-    /** Job 29: the SDK start offers both supports, the phone and the pass, on a compatible phone; "Annuler" leaves the SDK. */
+    /** The SDK start offers both supports, the phone and the pass, on a compatible phone; "Annuler" leaves the SDK. */
     @Test
     fun sdkStartOffersThePhoneAndThePass() {
         val session = start()
@@ -128,7 +128,7 @@ class FlutterJobsTest {
     }
 
     /**
-     * Job 31: the pass presented is read and its contracts are shown with the catalog; a ticket paid there without the
+     * The pass presented is read and its contracts are shown with the catalog; a ticket paid there without the
      * pass held again fails to load, and the pass read at the next start is offered it, which is then written.
      */
     @Test
@@ -147,7 +147,7 @@ class FlutterJobsTest {
         start().steps("tap Passe Navigo", "pass", "tap J'ai compris", "wait Posez votre passe", "pass", "wait 1 Ticket à l'unité")
     }
 
-    /** Job 30: a ticket bought and paid on the SIS payment page is written on the pass, which then holds it. */
+    /** A ticket bought and paid on the SIS payment page is written on the pass, which then holds it. */
     @Test
     fun aTicketPaidOnTheSisPageIsLoadedOnThePass() {
         val session = start().buyTicket()
@@ -159,7 +159,7 @@ class FlutterJobsTest {
     }
 
     /**
-     * Job 30: a Forfait jour and a Carnet de 10 tickets bought are written on the pass, which then shows them; the Forfait
+     * A Forfait jour and a Carnet de 10 tickets bought are written on the pass, which then shows them; the Forfait
      * jour's detail shows its name, day and zones readable on its card.
      */
     @Test
@@ -178,7 +178,7 @@ class FlutterJobsTest {
     }
 
     /**
-     * Job 32: signed in, the account shows the user's information, takes an edit of it (which the account server
+     * Signed in, the account shows the user's information, takes an edit of it (which the account server
      * keeps), and lists the purchase made meanwhile in its history.
      */
     @Test
@@ -196,7 +196,7 @@ class FlutterJobsTest {
     }
 
     /**
-     * Job 33: the pass installed on the phone (the wallet app installed from the store page the installation opens,
+     * The pass installed on the phone (the wallet app installed from the store page the installation opens,
      * its mCard created and synchronised), then topped up with a ticket paid on the SIS page, which the phone holds.
      */
     @Test
@@ -215,7 +215,7 @@ class FlutterJobsTest {
         session.payForfaitJour().steps("wait Chargement réussi", "tap Voir mes titres", "wait Zones 1-3")
     }
 
-    /** Job 34: signed in, an after-sales request about the phone's ticket is sent to the SAV. */
+    /** Signed in, an after-sales request about the phone's ticket is sent to the SAV. */
     @Test
     fun anAfterSalesRequestIsSent() {
         val before = server.savCases().size
@@ -228,7 +228,7 @@ class FlutterJobsTest {
         assertTrue(server.savCases().last().toString(), server.savCases().last().containsValue("Mon titre ne s'affiche plus"))
     }
 
-    /** Job 35: the catalog's FAQ and the purchase's terms open in the browser, which shows their pages. */
+    /** The catalog's FAQ and the purchase's terms open in the browser, which shows their pages. */
     @Test
     fun theFaqAndTheTermsOpenInTheBrowser() {
         val session = readPass().steps("tap Questions fréquentes")
@@ -242,7 +242,7 @@ class FlutterJobsTest {
         assertTrue(terms.toString(), terms.contains("Conditions générales de vente et d'utilisation"))
     }
 
-    /** Job 38: the remote card reader reads the pass the user presents and hands its data to the Dart side. */
+    /** The remote card reader reads the pass the user presents and hands its data to the Dart side. */
     @Test
     fun readCardReturnsThePassData() {
         val session = FlutterStartScreen.open(app).steps("tut.read.card listen", """tut_plugin readCard {"correlationId":"c"}""", "pass")
@@ -255,14 +255,14 @@ class FlutterJobsTest {
         assertTrue(read, "\"contractTariff\":{\"id\":\"2\",\"label\":\"Carnet de 10 tickets\"}" in read && "\"count\":7" in read)
     }
 
-    /** Job 38: the read-card call itself is answered, so the Dart side awaiting it goes on. */
+    /** The read-card call itself is answered, so the Dart side awaiting it goes on. */
     @Test
     fun readCardCallIsAnswered() {
         val session = FlutterStartScreen.open(app).steps("""tut_plugin readCard {"correlationId":"c"}""")
         assertEquals("success null", session.replies[0])
     }
 
-    /** Job 37: a trip started at Amiens whose positions reach the next stop, Longueau: the Dart side is told of the new stop. */
+    /** A trip started at Amiens whose positions reach the next stop, Longueau: the Dart side is told of the new stop. */
     @Test
     fun aTripsPositionsReachingTheNextStopAreToldToTheDartSide() {
         val session = FlutterStartScreen.open(app).steps("flex.event listen", """flex initialize {"environmentName":"main","correlationId":"c1"}""",
@@ -275,7 +275,7 @@ class FlutterJobsTest {
         assertTrue(session.events.toString(), "com.renridor.invictus.flutter/flex.event success newStopDetected" in session.events)
     }
 
-    /** Job 36: the ticket screen given a token that it cannot check refuses it and closes; the app goes on. */
+    /** The ticket screen given a token that it cannot check refuses it and closes; the app goes on. */
     @Test
     fun aTicketThatCannotBeCheckedClosesItsScreen() {
         val session = FlutterStartScreen.open(app).steps("""torrolix showTicket "a.b.c"""")

@@ -61,7 +61,7 @@ class FlutterSdkServersTest {
         FlutterStartScreen.ugapSettings(server.baseUrl() + "ugap/")
     }
 
-    /** Job 33: the top-up installation initialises the external card through the UGAP proxy, then asks for the pass. */
+    /** The top-up installation initialises the external card through the UGAP proxy, then asks for the pass. */
     @Test
     fun topupInstallationInitialisesTheCardSupportThenAsksForThePass() {
         val intent = Actions.openTopUpInstallIntent(app)

@@ -42,7 +42,7 @@ class FlutterPluginsTest {
     private fun call(channel: String, method: String, arguments: Any?) =
         Reply().also { dart.dispatch(channel, MethodCall(method, arguments), it) }
 
-    /** Job 29: the NFC Navigo start call opens the SDK's entry screen with the Dart side's flags. */
+    /** The NFC Navigo start call opens the SDK's entry screen with the Dart side's flags. */
     @Test
     fun idfmStartOpensTheSdkEntryScreen() {
         val reply = call("com.renridor.invictus.flutter/idfm", "start",
@@ -73,7 +73,7 @@ class FlutterPluginsTest {
         assertNotNull(screen.exceptionHandler)
     }
 
-    /** Job 34: the SAV home's demat tile opens its summary screen, injected by the app component too. */
+    /** The SAV home's demat tile opens its summary screen, injected by the app component too. */
     @Test
     fun savDematTileOpensItsInjectedSummaryScreen() {
         NfcIdfmCore.startSav(activity)
@@ -103,7 +103,7 @@ class FlutterPluginsTest {
         assertEquals(true, (events[0] as String).contains("catalog"))
     }
 
-    /** Job 36: showTicket opens the mobile-ticket screen with the token. */
+    /** showTicket opens the mobile-ticket screen with the token. */
     @Test
     fun torrolixShowTicketOpensTheTicketScreen() {
         val reply = call("torrolix", "showTicket", "signed.jwt.token")

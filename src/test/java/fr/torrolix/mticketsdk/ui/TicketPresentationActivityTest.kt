@@ -22,7 +22,7 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * Job 36: the ticket screen shows the ticket it is given, and closes with a code saying why.
+ * The ticket screen shows the ticket it is given, and closes with a code saying why.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketPresentationActivityTest {

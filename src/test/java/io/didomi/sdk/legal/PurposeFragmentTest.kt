@@ -17,7 +17,7 @@ import io.didomi.sdk.OnFocusRecyclerViewListener
 import io.didomi.sdk.vendors.TVVendorsViewModel
 import io.didomi.sdk.vendors.ctv.adapter.VendorCheckboxViewHolder
 
-/** Job 24: a vendor's legal screens open with the shipped configuration and save the user's choice. */
+/** A vendor's legal screens open with the shipped configuration and save the user's choice. */
 @RunWith(RobolectricTestRunner::class)
 class PurposeFragmentTest {
     private val vendorId = "c:solraren"

@@ -24,7 +24,7 @@ import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 
 /**
- * Job 23: the chatbot opened from the app, by taps from the start: the user logs in, the bottom bar's booking home
+ * The chatbot opened from the app, by taps from the start: the user logs in, the bottom bar's booking home
  * shows the search form, whose voice command opens the chat with the user's account; it talks to the bot's server
  * that config__chatbot_url names: the keyboard icon opens the text input, and each typed trip is answered with the
  * trains of the day asked; the train chosen opens its booking.

@@ -8,7 +8,7 @@ import org.junit.Test
 import java.util.Date
 import java.util.Locale
 
-/** Passenger rules of the booking form (job 3): age ranks, train-and-bus eligibility, passenger counts. */
+/** Passenger rules of the booking form: age ranks, train-and-bus eligibility, passenger counts. */
 class TravelerRulesTest {
 
     private fun wishes(passengers: List<Traveler>) = UserWishes(

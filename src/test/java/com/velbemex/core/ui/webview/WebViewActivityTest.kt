@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21: the web page screen opens the page it is given and hands back its callback URL. */
+/** The web page screen opens the page it is given and hands back its callback URL. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32 (Navigo Connect account): password, registration form, profile and purchase-history rules. */
+/** Navigo Connect account: password, registration form, profile and purchase-history rules. */
 @RunWith(RobolectricTestRunner::class)
 class AccountRulesTest {
 

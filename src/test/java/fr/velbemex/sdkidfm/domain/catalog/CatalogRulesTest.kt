@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 30 (catalog and purchase): the offer rules the purchase sheet applies. */
+/** Catalog and purchase: the offer rules the purchase sheet applies. */
 class CatalogRulesTest {
 
     private val zone = OfferZone("Z15", "Zones 1-5", 8640)

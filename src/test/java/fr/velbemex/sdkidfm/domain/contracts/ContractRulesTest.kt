@@ -19,7 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 31 (read pass): which contracts of the pass are shown, and which show a validity date. */
+/** Reading the pass: which contracts of the pass are shown, and which show a validity date. */
 class ContractRulesTest {
 
     private fun contract(image: ImageType, start: Date?, end: Date?, quantity: Int? = null, status: ContractStatus = ContractStatus.Valid) = Contract(

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 29 (start the SDK and choose the support): which features the start screen offers. */
+/** Starting the SDK and choosing the support: which features the start screen offers. */
 @RunWith(RobolectricTestRunner::class)
 class InitializationRulesTest {
 

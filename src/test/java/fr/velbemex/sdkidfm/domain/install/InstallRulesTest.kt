@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 33 (install the pass on the phone): which install stage the card service's answer leads to. */
+/** Installing the pass on the phone: which install stage the card service's answer leads to. */
 class InstallRulesTest {
 
     private val statuses = FakeSourceTypeStatusRepository()

@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30 (catalog, payment, loading on the card): offer errors, pending operations and the purchase request. */
+/** Catalog, payment, loading on the card: offer errors, pending operations and the purchase request. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseRulesTest {
 

@@ -27,7 +27,7 @@ import fr.velbemex.sdkidfm.libraries.sdkcore.domain.model.NfcSelectedFeature
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 
-/** Job 34 (after-sales): the pass number typed by the user, where a lost title is, refundable products' dates. */
+/** After-sales: the pass number typed by the user, where a lost title is, refundable products' dates. */
 class SavRulesTest {
 
     private val useCase = CalypsoIdValidationUseCase()

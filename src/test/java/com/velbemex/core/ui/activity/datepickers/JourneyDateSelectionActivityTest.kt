@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** Job 3: the journey date picker hands back the day chosen on its calendar. */
+/** The journey date picker hands back the day chosen on its calendar. */
 @RunWith(RobolectricTestRunner::class)
 class JourneyDateSelectionActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-/** Job 9: exchanging a one-way ticket opens the server's exchange and goes on to the new journey's search. */
+/** Exchanging a one-way ticket opens the server's exchange and goes on to the new journey's search. */
 @RunWith(RobolectricTestRunner::class)
 class InitializeExchangeActivityTest {
 

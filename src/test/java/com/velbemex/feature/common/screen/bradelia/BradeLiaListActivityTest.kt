@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: picking a commercial card from the card lists, directly or through a category. */
+/** Picking a commercial card from the card lists, directly or through a category. */
 @RunWith(RobolectricTestRunner::class)
 class BradeLiaListActivityTest {
 

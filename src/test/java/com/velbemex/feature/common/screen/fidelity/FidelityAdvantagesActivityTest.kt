@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 16: the fidelity programme's advantages page. */
+/** The fidelity programme's advantages page. */
 @RunWith(RobolectricTestRunner::class)
 class FidelityAdvantagesActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: the exchange flow's passenger screen edits a passenger's card and hands it back. */
+/** The exchange flow's passenger screen edits a passenger's card and hands it back. */
 @RunWith(RobolectricTestRunner::class)
 class EditPassengerActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-/** Job 7: a ticket booked on the server is added to my tickets by its reference and name. */
+/** A ticket booked on the server is added to my tickets by its reference and name. */
 @RunWith(RobolectricTestRunner::class)
 class AddNewTicketActivityTest {
 

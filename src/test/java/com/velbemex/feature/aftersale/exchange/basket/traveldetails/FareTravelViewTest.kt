@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 9 (exchange basket): a fare's conditions open and close with each tap on its card. */
+/** Exchange basket: a fare's conditions open and close with each tap on its card. */
 @RunWith(RobolectricTestRunner::class)
 class FareTravelViewTest {
 

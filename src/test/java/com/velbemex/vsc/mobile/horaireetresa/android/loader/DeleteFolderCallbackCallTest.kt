@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7 (my tickets): a ticket deleted from the list leaves the stored folders, the others stay. */
+/** My tickets: a ticket deleted from the list leaves the stored folders, the others stay. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteFolderCallbackCallTest {
 

@@ -20,7 +20,7 @@ import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 25: the crisis message that the start fetches (InfoCrisisService, stubs/server's hot news) shows on the home and
+ * The crisis message that the start fetches (InfoCrisisService, stubs/server's hot news) shows on the home and
  * opens its details' page; a push message that Google Play services hands to the app's messaging service shows its
  * notification.
  */

@@ -57,7 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 30 (catalog, payment, loading on the card): the catalog screen's supports, offers, errors and offer opening. */
+/** Catalog, payment, loading on the card: the catalog screen's supports, offers, errors and offer opening. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogViewModelTest {
 

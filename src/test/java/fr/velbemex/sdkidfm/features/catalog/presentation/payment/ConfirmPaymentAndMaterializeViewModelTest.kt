@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30 (catalog, payment, loading on the card): a confirmed payment is loaded on the support, or leads to its error. */
+/** Catalog, payment, loading on the card: a confirmed payment is loaded on the support, or leads to its error. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmPaymentAndMaterializeViewModelTest {
 

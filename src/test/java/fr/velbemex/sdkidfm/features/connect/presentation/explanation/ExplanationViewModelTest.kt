@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32 (Navigo Connect account): why the user is asked to sign in, and where a sign-in leads. */
+/** Navigo Connect account: why the user is asked to sign in, and where a sign-in leads. */
 @RunWith(RobolectricTestRunner::class)
 class ExplanationViewModelTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32 (Navigo Connect account): logging out from the account home. */
+/** Navigo Connect account: logging out from the account home. */
 @RunWith(RobolectricTestRunner::class)
 class UserAccountHomeViewModelTest {
 

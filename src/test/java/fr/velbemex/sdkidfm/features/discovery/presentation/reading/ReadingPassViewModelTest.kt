@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 31 (reading the pass): a detected card is read once, and the read ends on success or on the error screen. */
+/** Reading the pass: a detected card is read once, and the read ends on success or on the error screen. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingPassViewModelTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29 (SDK start, support choice): the support cards the features give, and the screen a chosen card opens. */
+/** SDK start, support choice: the support cards the features give, and the screen a chosen card opens. */
 @RunWith(RobolectricTestRunner::class)
 class SupportChoiceViewModelTest {
 

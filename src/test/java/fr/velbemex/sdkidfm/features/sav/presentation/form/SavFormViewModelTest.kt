@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 34 (after-sales): the "other request" form is sent with the user's e-mail, the card's data and
+ * After-sales: the "other request" form is sent with the user's e-mail, the card's data and
  * the attachments; its error paths and the attachment limit.
  */
 @RunWith(RobolectricTestRunner::class)

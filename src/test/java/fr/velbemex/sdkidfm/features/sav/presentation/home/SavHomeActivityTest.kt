@@ -98,7 +98,7 @@ class SavTestApp : Application(), GeneratedComponentManager<Any> {
 }
 
 /**
- * Job 34 (after-sales): the SDK's after-sales actions reach their screens through the manifest, and the
+ * After-sales: the SDK's after-sales actions reach their screens through the manifest, and the
  * after-sales home opens and is tracked.
  */
 @RunWith(RobolectricTestRunner::class)

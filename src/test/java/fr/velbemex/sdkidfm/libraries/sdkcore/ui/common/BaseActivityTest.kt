@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 class SdkScreen : BaseActivity()
 
 /**
- * Job 35: every SDK screen asks for NFC while it is off, and says so when the network is gone.
+ * Every SDK screen asks for NFC while it is off, and says so when the network is gone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SdkCoreTestApp::class)

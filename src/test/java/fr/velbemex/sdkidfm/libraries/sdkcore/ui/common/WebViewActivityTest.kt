@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 35: the SDK's CGU/FAQ page opens in a custom tab, or in the screen's own web view when asked.
+ * The SDK's CGU/FAQ page opens in a custom tab, or in the screen's own web view when asked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SdkCoreTestApp::class)

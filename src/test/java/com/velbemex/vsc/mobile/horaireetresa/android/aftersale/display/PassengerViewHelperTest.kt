@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7 (my tickets): the travellers listed on a ticket, by name or else by age rank or animal size. */
+/** My tickets: the travellers listed on a ticket, by name or else by age rank or animal size. */
 @RunWith(RobolectricTestRunner::class)
 class PassengerViewHelperTest {
 

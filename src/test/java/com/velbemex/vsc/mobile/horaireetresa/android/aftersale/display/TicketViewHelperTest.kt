@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7 (my tickets): the carrier shown for a ticket's segment and the Eurostar notice on its details. */
+/** My tickets: the carrier shown for a ticket's segment and the Eurostar notice on its details. */
 @RunWith(RobolectricTestRunner::class)
 class TicketViewHelperTest {
 

@@ -20,7 +20,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 7 (my tickets): which ticket folder and which leg of it is the one travelling now or next. */
+/** My tickets: which ticket folder and which leg of it is the one travelling now or next. */
 class ChronoResponsiveTravelHelperTest {
 
     private val hour = 3600 * 1000L

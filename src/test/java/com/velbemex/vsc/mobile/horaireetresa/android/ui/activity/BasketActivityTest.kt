@@ -30,7 +30,7 @@ import server.BackendServer
 import start.ServiceBindingShadow
 import start.User
 
-/** Job 5: the proposal chosen on the server's search is booked, and the basket screen shows its travel and price. */
+/** The proposal chosen on the server's search is booked, and the basket screen shows its travel and price. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class BasketActivityTest {

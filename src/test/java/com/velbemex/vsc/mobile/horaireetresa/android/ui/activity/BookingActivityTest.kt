@@ -30,7 +30,7 @@ import server.BackendServer
 import start.ServiceBindingShadow
 import start.User
 
-/** Job 3: the search form that the start opens once the onboarding is done. */
+/** The search form that the start opens once the onboarding is done. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class BookingActivityTest {

@@ -19,7 +19,7 @@ import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 27: in a start where the app is installed as a debug build (start.debuggable, as -Dstart.debuggable=true gives
+ * In a start where the app is installed as a debug build (start.debuggable, as -Dstart.debuggable=true gives
  * the start command), the drawer shows the debug entries, each opening its catalogue, and the menu opens the
  * technical information, which its mail button sends.
  */

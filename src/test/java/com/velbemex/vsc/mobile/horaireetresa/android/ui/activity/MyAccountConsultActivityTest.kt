@@ -34,10 +34,10 @@ import java.io.File
 import java.net.URL
 
 /**
- * Job 14: for a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose
- * express booking entry shows its tutorial. Jobs 18 and 19: from there, a payment card is added (a wrong number refused)
+ * For a logged-in user, the old drawer's account entry (Intents.myAccount) opens the old account screen, whose
+ * express booking entry shows its tutorial. From there, a payment card is added (a wrong number refused)
  * and listed, and the class, direct trips, placement and delivery mode chosen in the travel preferences are kept (the
- * delivery mode also on the account home's preferences). Job 16: a loyalty card is saved from there and kept; job 17: a
+ * delivery mode also on the account home's preferences). A loyalty card is saved from there and kept, and so is a
  * discount card.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class MyAccountConsultActivityTest {
         }
     }
 
-    /** Job 16 from the old account screen: its loyalty card entry opens the card's form, the program's prefix before the number. */
+    /** From the old account screen: its loyalty card entry opens the card's form, the program's prefix before the number. */
     @Test
     @Config(shadows = [ServiceBindingShadow::class])
     fun theLoyaltyCardFormOpensFromTheOldAccountScreen() {
@@ -116,7 +116,7 @@ class MyAccountConsultActivityTest {
     }
 
     /**
-     * Job 17 from the old account screen: its discount-card screen names the two dates a card with validity dates asks
+     * From the old account screen: its discount-card screen names the two dates a card with validity dates asks
      * for; a card chosen there and saved is kept on the account.
      */
     @Test
@@ -170,7 +170,7 @@ class MyAccountConsultActivityTest {
     }
 
     /**
-     * Job 14: the old account screen's profile row opens the profile's form with the account's names and age rank in its
+     * The old account screen's profile row opens the profile's form with the account's names and age rank in its
      * fields; a name and mobile number changed there are saved on the account and shown again by the form.
      */
     @Test
@@ -200,7 +200,7 @@ class MyAccountConsultActivityTest {
     }
 
     /**
-     * Job 14: a photo chosen in the gallery from the profile form is cropped on the crop screen ("ACCEPTER") and, saved,
+     * A photo chosen in the gallery from the profile form is cropped on the crop screen ("ACCEPTER") and, saved,
      * reaches the server and shows beside the name on the old account screen.
      */
     @Test
@@ -231,7 +231,7 @@ class MyAccountConsultActivityTest {
     }
 
     /**
-     * Job 14: the profile form's address row opens the address screen, whose labelled fields take an address; saved,
+     * The profile form's address row opens the address screen, whose labelled fields take an address; saved,
      * the account keeps it and the profile form's address row shows it.
      */
     @Test

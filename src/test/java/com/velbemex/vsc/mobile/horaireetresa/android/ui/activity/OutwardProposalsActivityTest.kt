@@ -41,7 +41,7 @@ import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 4 (old chain): the form's search opens the outward proposals, listed from the server for the stations and
+ * Old chain: the form's search opens the outward proposals, listed from the server for the stations and
  * hour asked; choosing one opens its fares. For a return trip, the inward list runs the way back after the outward chosen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,7 +42,7 @@ import server.BackendServer
 import start.ServiceBindingShadow
 import start.User
 
-/** Job 6: the booked basket is paid by card on the payment screen; the confirmation that follows shows the order's reference. */
+/** The booked basket is paid by card on the payment screen; the confirmation that follows shows the order's reference. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class PaymentActivityTest {

@@ -33,7 +33,7 @@ import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
 
-/** Job 1: the app's start (HRA, the launcher, the start's routing) and the startup route rules it rests on. */
+/** The app's start (HRA, the launcher, the start's routing) and the startup route rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class])
 class SplashActivityTest {

@@ -14,7 +14,7 @@ import server.BackendServer
 import start.User
 
 /**
- * The user's taps on the booking path (jobs 3 to 6), from the home's search form: Paris Montparnasse to
+ * The user's taps on the booking path, from the home's search form: Paris Montparnasse to
  * Bordeaux Saint-Jean (or the stations given) in three days, back two days later for a round trip.
  */
 object TapBooking {

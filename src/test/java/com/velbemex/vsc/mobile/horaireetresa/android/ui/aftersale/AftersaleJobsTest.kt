@@ -66,7 +66,7 @@ import start.WearableDataLayer
 import start.User
 
 /**
- * Jobs 7 to 11 from the start, by taps: the home's drawer opens My tickets, where tickets booked on the server are
+ * From the start, by taps: the home's drawer opens My tickets, where tickets booked on the server are
  * added by their reference and name; a ticket's link opens its folder's screen, where it shows its barcode, is
  * exchanged (for a dearer train too, paid) or cancelled; a listed ticket's row opens its barcode, the weather, the
  * door-to-door itinerary and the old ticket screen, which cancels or exchanges it.
@@ -303,7 +303,7 @@ class AftersaleJobsTest {
     }
 
     /**
-     * Job 7: a ticket on the Eurostar (Paris Nord - London), booked and paid in the app from the start, shows the
+     * A ticket on the Eurostar (Paris Nord - London), booked and paid in the app from the start, shows the
      * check-in instead of its barcode; its button opens the check-in, where the traveller's e-mail and phone are typed and sent. The server keeps them, and the check-in,
      * opened again from the ticket, reads them back. The bar home's card of the trip offers the check-in too.
      */
@@ -662,7 +662,7 @@ class AftersaleJobsTest {
     }
 
     /**
-     * Job 26 in a DEV-profile build (start.profile, as -Dstart.profile=dev gives): a listed ticket's segment, held on
+     * In a DEV-profile build (start.profile, as -Dstart.profile=dev gives): a listed ticket's segment, held on
      * the old ticket screen, sends its departure to the watch through Play services' data layer (start.WearableDataLayer),
      * whose listener service posts the notification that opens the watch's barcodes.
      */

@@ -24,7 +24,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.BookingActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.localization.InitialLocalizationSelectionActivity
 
 /**
- * Job 24: the consent notice of the first start (the consent stand-in that config__didomi_api_key names), the choice
+ * The consent notice of the first start (the consent stand-in that config__didomi_api_key names), the choice
  * kept for the later starts, and the preferences opened from the settings (the bottom bar's, after a login).
  */
 @RunWith(RobolectricTestRunner::class)

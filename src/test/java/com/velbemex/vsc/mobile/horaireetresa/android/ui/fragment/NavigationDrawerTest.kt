@@ -28,7 +28,7 @@ import start.JobSchedulerShadow
 import start.ServiceBindingShadow
 import start.User
 
-/** Job 22: from the home, each entry of the menu's drawer (its account header too) opens its screen. */
+/** From the home, each entry of the menu's drawer (its account header too) opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class, JobSchedulerShadow::class, DeviceWebView::class])
 class NavigationDrawerTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import server.BackendServer
 
 /**
- * Voice search (jobs 3 and 23): the search form's microphone asks the recognizer; what it heard goes
+ * Voice search: the search form's microphone asks the recognizer; what it heard goes
  * to the voice service that voice_server_url names, and the stations it found fill the form.
  */
 @RunWith(RobolectricTestRunner::class)

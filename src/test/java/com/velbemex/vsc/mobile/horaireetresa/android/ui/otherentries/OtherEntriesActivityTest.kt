@@ -42,7 +42,7 @@ import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 22, the bottom-bar screens from the start: the user logs in (the home's drawer header), the account home shows
+ * The bottom-bar screens from the start: the user logs in (the home's drawer header), the account home shows
  * the bottom bar; each tab opens its screen, and each row of the other entries ("Plus") opens its screen or page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -155,7 +155,7 @@ class OtherEntriesActivityTest {
     }
 
     /**
-     * Job 22's agent space: an agent signs in with the CP number and password (the home then offers the agent's free
+     * The agent space: an agent signs in with the CP number and password (the home then offers the agent's free
      * booking, and the server keeps the agent); its renewal screen (the intent the home's agent message starts) shows the
      * agent's CP number masked and renews with the password.
      */
@@ -175,7 +175,7 @@ class OtherEntriesActivityTest {
     }
 
     /**
-     * Job 3 with a trip ahead: the bar's booking home shows the ticket and, in the search form's place, its minimised
+     * With a trip ahead: the bar's booking home shows the ticket and, in the search form's place, its minimised
      * form, whose tap opens the station picker.
      */
     @Test

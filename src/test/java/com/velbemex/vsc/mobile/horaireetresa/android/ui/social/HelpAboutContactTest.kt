@@ -34,7 +34,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Job 21: from the home's menu, the help page (hra_url_mobile_help on stubs/server), the about page and contact us,
+ * From the home's menu, the help page (hra_url_mobile_help on stubs/server), the about page and contact us,
  * whose mail row writes to the contact address; the proposals of a link shared from their menu, and one of them from its
  * detail's (on a round trip, the inward's detail shares both trains); a ticket with a change shared from its page.
  */

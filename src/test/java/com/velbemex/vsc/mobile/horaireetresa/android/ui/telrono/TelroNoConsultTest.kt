@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12, the alerts tab: an account is asked for first, then each alert's page opens that alert. */
+/** The alerts tab: an account is asked for first, then each alert's page opens that alert. */
 @RunWith(RobolectricTestRunner::class)
 class TelroNoConsultTest {
 

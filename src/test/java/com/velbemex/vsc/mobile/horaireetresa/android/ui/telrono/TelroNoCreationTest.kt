@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: a price alert asked from a search's stations is checked, created on the server and listed in the alerts tab. */
+/** A price alert asked from a search's stations is checked, created on the server and listed in the alerts tab. */
 @RunWith(RobolectricTestRunner::class)
 class TelroNoCreationTest {
 

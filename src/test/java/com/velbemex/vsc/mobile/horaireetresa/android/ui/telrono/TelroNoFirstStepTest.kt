@@ -27,7 +27,7 @@ import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale
 
-/** Job 12, first step of an alert: the stored schedules it shows and the routes it refuses before the second step. */
+/** First step of an alert: the stored schedules it shows and the routes it refuses before the second step. */
 @RunWith(RobolectricTestRunner::class)
 class TelroNoFirstStepTest {
 

@@ -36,7 +36,7 @@ import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 12 from the start, by taps: logged in from the home's drawer, the account home's bottom bar opens the alerts
+ * From the start, by taps: logged in from the home's drawer, the account home's bottom bar opens the alerts
  * tab, where a round-trip price alert is created in two steps (its stations, then its budget), listed, and opened
  * again; its results lead through its outward and return trains to their summary.
  */

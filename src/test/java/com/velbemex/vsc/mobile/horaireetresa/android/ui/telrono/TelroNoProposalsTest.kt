@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: an alert's results link opens the trains the server found for the alert's stations, or leads back to the alerts. */
+/** An alert's results link opens the trains the server found for the alert's stations, or leads back to the alerts. */
 @RunWith(RobolectricTestRunner::class)
 class TelroNoProposalsTest {
 

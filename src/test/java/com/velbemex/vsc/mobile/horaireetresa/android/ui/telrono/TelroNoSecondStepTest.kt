@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 12, second step: the budget's wording follows the line's price statistics, and the budget picked is the alert's ceiling. */
+/** An alert's second step: the budget's wording follows the line's price statistics, and the budget picked is the alert's ceiling. */
 @RunWith(RobolectricTestRunner::class)
 class TelroNoSecondStepTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32 (Navigo Connect account): changing the account's email address. */
+/** Navigo Connect account: changing the account's email address. */
 @RunWith(RobolectricTestRunner::class)
 class EditUserAccountEmailViewModelTest {
 

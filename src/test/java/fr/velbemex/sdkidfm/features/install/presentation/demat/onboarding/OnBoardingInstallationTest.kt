@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33 (installing the pass on the phone): the onboarding's initialization gives a stage, and each stage opens its screen. */
+/** Installing the pass on the phone: the onboarding's initialization gives a stage, and each stage opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingInstallationTest {
 

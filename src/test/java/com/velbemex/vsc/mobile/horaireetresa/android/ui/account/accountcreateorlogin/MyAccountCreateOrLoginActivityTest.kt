@@ -23,7 +23,7 @@ import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 13 from the first launch: the account push's creation (a wrong e-mail refused, the second step sent to the
+ * From the first launch: the account push's creation (a wrong e-mail refused, the second step sent to the
  * account-creation domain), the login of a second account from the home's drawer (a wrong password shows the
  * server's message once), the logout from the account home, and the login with the created account, after which the
  * next start goes to the home.

@@ -35,7 +35,7 @@ import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 17: the account home's discount-card block, without card, opens the card screen; a card chosen from the list is
+ * The account home's discount-card block, without card, opens the card screen; a card chosen from the list is
  * added, then a second one from the bottom-bar home's account tab. Buy: from the website's cards link, also logged in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class MyAccountBradeLiaActivityTest {
     }
 
     /**
-     * Job 17, buy: the website's cards link opens the cards' hub, the first card with its three advantages and its more
+     * Buying: the website's cards link opens the cards' hub, the first card with its three advantages and its more
      * information, which opens the cards' page; ordering one opens
      * its purchase with its name and price, where the validity's first day is chosen, the holder (not the account's, "Non")
      * gives a birth date and the card is a new one (the renewal's "Non"); its holder's form, filled, leads to the basket
@@ -136,7 +136,7 @@ class MyAccountBradeLiaActivityTest {
     }
 
     /**
-     * Job 17, logged in: a card bought for another holder ("Non", Hugo Vidal) stays off the account; each confirmation names
+     * Logged in: a card bought for another holder ("Non", Hugo Vidal) stays off the account; each confirmation names
      * the card's own holder. The card bought for the account's holder ("Oui", born 2003) is added to the account, as the
      * confirmation says, and the account home shows it at once, with its end as a date; a second one bought for the holder
      * leaves the account one main card.

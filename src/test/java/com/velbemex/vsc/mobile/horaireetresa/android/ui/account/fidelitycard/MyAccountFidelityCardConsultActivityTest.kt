@@ -24,7 +24,7 @@ import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 16: the account home's loyalty card block, for an account without card, offers to add one: the creation opens
+ * The account home's loyalty card block, for an account without card, offers to add one: the creation opens
  * on the program list; the chosen program's card number (a wrong one refused) is saved on the account, and the home
  * shows the card at once.
  */
@@ -108,7 +108,7 @@ class MyAccountFidelityCardConsultActivityTest {
     }
 
     /**
-     * Jobs 7 and 16: with such a card, the drawer's "My tickets" offers the card's dematerialisation: the push's button
+     * With such a card, the drawer's "My tickets" offers the card's dematerialisation: the push's button
      * opens its slides, and its close image hides the push.
      */
     @Test

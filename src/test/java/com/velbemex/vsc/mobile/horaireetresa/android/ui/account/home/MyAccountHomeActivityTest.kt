@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import server.BackendServer
 import start.ServiceBindingShadow
 
-/** Job 14: the account home shows nothing empty; from it, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved; its e-mail row changes the login; its business-code row opens the business-code screen. */
+/** The account home shows nothing empty; from it, the personal information changed and saved is kept, on the server and on reopening; its address row opens the address screen, where a typed address is saved; its e-mail row changes the login; its business-code row opens the business-code screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountHomeActivityTest {

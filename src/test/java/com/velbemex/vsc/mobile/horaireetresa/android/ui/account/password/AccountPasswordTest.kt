@@ -18,7 +18,7 @@ import start.ServiceBindingShadow
 import start.User
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 
-/** The password screens: the login's "forgot password" from the start, by taps (job 13), and the refused and accepted password change from the profile (jobs 13, 14), by taps too, both through stubs/server. */
+/** The password screens: the login's "forgot password" from the start, by taps, and the refused and accepted password change from the profile, by taps too, both through stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class AccountPasswordTest {

@@ -19,7 +19,7 @@ import server.BackendServer
 import start.ServiceBindingShadow
 
 /**
- * Job 19: the travel preferences' class, direct trips, seat and delivery mode, changed on the screen and from the
+ * The travel preferences' class, direct trips, seat and delivery mode, changed on the screen and from the
  * delivery modes' list and validated, are kept on reopening.
  */
 @RunWith(RobolectricTestRunner::class)

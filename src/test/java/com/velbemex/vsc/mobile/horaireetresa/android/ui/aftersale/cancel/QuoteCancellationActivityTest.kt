@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-/** Job 10: cancelling a ticket of my tickets shows the server's refund quote. */
+/** Cancelling a ticket of my tickets shows the server's refund quote. */
 @RunWith(RobolectricTestRunner::class)
 class QuoteCancellationActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
-/** Job 8: the barcode screen of a ticket in my tickets shows its traveller's page. */
+/** The barcode screen of a ticket in my tickets shows its traveller's page. */
 @RunWith(RobolectricTestRunner::class)
 class CB2DActivityTest {
 

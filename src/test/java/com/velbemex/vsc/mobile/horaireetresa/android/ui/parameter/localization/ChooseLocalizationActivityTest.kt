@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Rules of the market change from the settings (job 20) and of the stations each market's language loads (jobs 2, 20). */
+/** Rules of the market change from the settings and of the stations each market's language loads. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseLocalizationActivityTest {
 

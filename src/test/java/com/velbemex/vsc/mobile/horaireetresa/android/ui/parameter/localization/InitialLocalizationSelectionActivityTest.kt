@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
-/** Job 2: first launch. The market choice lists the markets; picking one leads on to the new-features slides, then the search. */
+/** First launch. The market choice lists the markets; picking one leads on to the new-features slides, then the search. */
 @RunWith(RobolectricTestRunner::class)
 class InitialLocalizationSelectionActivityTest {
 

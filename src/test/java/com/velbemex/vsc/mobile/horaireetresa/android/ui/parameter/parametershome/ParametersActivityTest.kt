@@ -24,7 +24,7 @@ import start.ServiceBindingShadow
 import start.User
 
 /**
- * Job 20: the settings reached from the start (login, the bottom bar's "Plus", "Paramètres") show the market; the
+ * The settings reached from the start (login, the bottom bar's "Plus", "Paramètres") show the market; the
  * market is changed there twice, each change confirmed and kept (it clears the account's data: the user logs in
  * again before the second).
  */

@@ -25,7 +25,7 @@ import server.BackendServer
 import start.ServiceBindingShadow
 import start.User
 
-/** Job 15: the account home's companions: two added from its "add", then one changed from its row; a third deleted from its row; the homes' passengers take them, the bar home's passenger is edited and pets are added to both homes' passengers. A pet added from the old account screen, deleted from the account home. */
+/** The account home's companions: two added from its "add", then one changed from its row; a third deleted from its row; the homes' passengers take them, the bar home's passenger is edited and pets are added to both homes' passengers. A pet added from the old account screen, deleted from the account home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceBindingShadow::class])
 class MyAccountCompanionActivityTest {
@@ -86,7 +86,7 @@ class MyAccountCompanionActivityTest {
         assertEquals(0, blankLines(user.activity()!!.findViewById<android.view.View>(com.velbemex.vsc.mobile.horaireetresa.android.R.id.fragment_add_passenger_user).parent as android.view.View))
         user.tap("hugo durand").waitFor(BookingActivity::class.java)
         assertTrue(user.texts().toString(), user.shows("2 voyageurs") && user.showsReadable("hugo durand"))
-        // The account's passenger's row opens its form (job 15), whose loyalty programme row opens the programmes; the age
+        // The account's passenger's row opens its form, whose loyalty programme row opens the programmes; the age
         // rank and the discount card picked there (its row opens the card types) are the passenger's when the row opens it again.
         user.tap("paul durand").waitFor(EditHumanActivity::class.java).tap("Fidelity program no program")
             .waitFor(FidelityProgramListActivity::class.java).back().waitFor(EditHumanActivity::class.java)

@@ -25,7 +25,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.TapBooking
 import start.ServiceBindingShadow
 
 /**
- * Job 18: the account home's payment block lists the cards the account keeps: here the card it paid a discount card
+ * The account home's payment block lists the cards the account keeps: here the card it paid a discount card
  * with, kept at that payment. (The list screen offers no adding: its binding has no add button, which only the old
  * screen's fragment shows.)
  */
