@@ -23,7 +23,7 @@ public final class StringRes {
     public static final int seatWithoutCoach = R.string.seat_without_coach;
 
     // texts of the shared UI layer (app.ui, com.velbemex.core.ui)
-    public static final int a3 = R.string.policy_and;
+    public static final int policy_and = R.string.policy_and;
     public static final int accessibility_time_from = R.string.accessibility_time_from;
     public static final int add_date_description = R.string.add_date_description;
     public static final int add_inward_date = R.string.add_inward_date;
@@ -46,16 +46,16 @@ public final class StringRes {
     public static final int disruption_unavailable_value = R.string.disruption_unavailable_value;
     public static final int duration_format = R.string.duration_format;
     public static final int duration_minutes = R.string.duration_minutes;
-    public static final int e3 = R.string.policy_suffix_link;
-    public static final int f3 = R.string.policy_prefix_link;
-    public static final int g3 = R.string.gdpr_mandatory_link;
-    public static final int h3 = R.string.gdpr_second_link;
-    public static final int i3 = R.string.gdpr_additional_link;
+    public static final int policy_suffix_link = R.string.policy_suffix_link;
+    public static final int policy_prefix_link = R.string.policy_prefix_link;
+    public static final int gdpr_mandatory_link = R.string.gdpr_mandatory_link;
+    public static final int gdpr_second_link = R.string.gdpr_second_link;
+    public static final int gdpr_additional_link = R.string.gdpr_additional_link;
     public static final int infeasible_travel_start = R.string.infeasible_travel_start;
     public static final int infeasible_travel_website = R.string.infeasible_travel_website;
     public static final int inward_date_hint = R.string.inward_date_hint;
     public static final int inward_date_title = R.string.inward_date_title;
-    public static final int L5 = R.string.od_separator;
+    public static final int od_separator = R.string.od_separator;
     public static final int last_research_round_trip = R.string.last_research_round_trip;
     public static final int last_research_today = R.string.last_research_today;
     public static final int last_research_tomorrow = R.string.last_research_tomorrow;
@@ -63,10 +63,10 @@ public final class StringRes {
     public static final int many_pet_passengers_accessibility = R.string.many_pet_passengers_accessibility;
     public static final int militaryPoliceLabel = R.string.military_police_label;
     public static final int militaryPoliceRebrandedLabel = R.string.military_police_rebranded_label;
-    public static final int n1 = R.string.policy_main_link;
-    public static final int N5 = R.string.od_round_trip;
+    public static final int policy_main_link = R.string.policy_main_link;
+    public static final int od_round_trip = R.string.od_round_trip;
     public static final int navigationContentDescription = R.string.navigation_content_description;
-    public static final int O5 = R.string.od_one_way;
+    public static final int od_one_way = R.string.od_one_way;
     public static final int one_human_passenger_accessibility = R.string.one_human_passenger_accessibility;
     public static final int one_pet_passenger_accessibility = R.string.one_pet_passenger_accessibility;
     public static final int outward_date_title = R.string.outward_date_title;
@@ -89,7 +89,7 @@ public final class StringRes {
     public static final int tomorrow = R.string.tomorrow;
     public static final int weekendPassLabel = R.string.weekend_pass_label;
     public static final int weekendPassNewLabel = R.string.weekend_pass_new_label;
-    public static final int X5 = R.string.od_content_description;
+    public static final int od_content_description = R.string.od_content_description;
 
     private StringRes() {
     }

@@ -75,8 +75,8 @@ class ODTextView @JvmOverloads constructor(
         this.destination = newDestination
 
         this.textAppearance = textAppearance
-        val directionType = if (isRoundTrip) resources.getString(StringRes.N5) else resources.getString(StringRes.O5)
-        val text = newOrigin + resources.getString(StringRes.L5) + directionType + resources.getString(StringRes.L5) + newDestination
+        val directionType = if (isRoundTrip) resources.getString(StringRes.od_round_trip) else resources.getString(StringRes.od_one_way)
+        val text = newOrigin + resources.getString(StringRes.od_separator) + directionType + resources.getString(StringRes.od_separator) + newDestination
 
         val s = SpannableString(text)
         // The separator color covers everything between origin and destination. With origin
@@ -95,7 +95,7 @@ class ODTextView @JvmOverloads constructor(
         setTextColor(originColor)
         setText(s)
         // The string template calls toString, so no spans reach the content description.
-        contentDescription = "${resources.getString(StringRes.X5)} $s"
+        contentDescription = "${resources.getString(StringRes.od_content_description)} $s"
         return this
     }
 

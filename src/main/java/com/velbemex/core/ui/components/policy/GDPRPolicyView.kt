@@ -57,16 +57,16 @@ class GDPRPolicyView @JvmOverloads constructor(
     private fun setupAdditionalText(additionalText: String) {
         val builder = LinkedTextBuilder(context, this, additionalText)
         builder.append(" ")
-        builder.appendLink(StringRes.i3, linkColorRes)
+        builder.appendLink(StringRes.gdpr_additional_link, linkColorRes)
         builder.append(" ")
-        builder.appendLink(StringRes.h3, linkColorRes)
+        builder.appendLink(StringRes.gdpr_second_link, linkColorRes)
         setOptionalText(builder)
     }
 
     private fun setupMandatoryText(mandatoryText: String) {
         val builder = LinkedTextBuilder(context, this, mandatoryText)
         builder.append(" ")
-        builder.appendLink(StringRes.g3, linkColorRes)
+        builder.appendLink(StringRes.gdpr_mandatory_link, linkColorRes)
         setMandatoryText(builder)
     }
 
@@ -75,9 +75,9 @@ class GDPRPolicyView @JvmOverloads constructor(
      */
     override fun onLinkClicked(linkId: Int) {
         when (linkId) {
-            StringRes.g3 -> gdprPolicyListener?.onMandatoryLinkClicked()
-            StringRes.i3 -> gdprPolicyListener?.onAdditionalLinkClicked()
-            StringRes.h3 -> gdprPolicyListener?.onSecondLinkClicked()
+            StringRes.gdpr_mandatory_link -> gdprPolicyListener?.onMandatoryLinkClicked()
+            StringRes.gdpr_additional_link -> gdprPolicyListener?.onAdditionalLinkClicked()
+            StringRes.gdpr_second_link -> gdprPolicyListener?.onSecondLinkClicked()
         }
     }
 

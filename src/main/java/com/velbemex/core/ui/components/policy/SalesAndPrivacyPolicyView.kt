@@ -54,24 +54,24 @@ class SalesAndPrivacyPolicyView @JvmOverloads constructor(
 
     private fun appendPolicyLinks(builder: LinkedTextBuilder, isSummary: Boolean): LinkedTextBuilder {
         builder.append(" ")
-        builder.appendLink(StringRes.n1, linkColor)
+        builder.appendLink(StringRes.policy_main_link, linkColor)
 
         // True gives prefix, n1, f3, a3, e3; false gives prefix, n1, a3, f3. The f3 link appears
         // in both.
         if (isSummary) {
             appendSuffixLinks(builder)
         } else {
-            builder.append(" ${resources.getString(StringRes.a3)} ")
-            builder.appendLink(StringRes.f3, linkColor)
+            builder.append(" ${resources.getString(StringRes.policy_and)} ")
+            builder.appendLink(StringRes.policy_prefix_link, linkColor)
         }
         return builder
     }
 
     private fun appendSuffixLinks(builder: LinkedTextBuilder): LinkedTextBuilder {
         builder.append(", ")
-        builder.appendLink(StringRes.f3, linkColor)
-        builder.append(" ${resources.getString(StringRes.a3)} ")
-        builder.appendLink(StringRes.e3, linkColor)
+        builder.appendLink(StringRes.policy_prefix_link, linkColor)
+        builder.append(" ${resources.getString(StringRes.policy_and)} ")
+        builder.appendLink(StringRes.policy_suffix_link, linkColor)
 
         return builder
     }
@@ -88,9 +88,9 @@ class SalesAndPrivacyPolicyView @JvmOverloads constructor(
     override fun onLinkClicked(id: Int) {
         // Ids are the string resources passed to appendLink; any other id is ignored.
         when (id) {
-            StringRes.n1 -> policyListener?.onMainLinkClicked()
-            StringRes.f3 -> policyListener?.onPrefixLinkClicked()
-            StringRes.e3 -> policyListener?.onSuffixLinkClicked()
+            StringRes.policy_main_link -> policyListener?.onMainLinkClicked()
+            StringRes.policy_prefix_link -> policyListener?.onPrefixLinkClicked()
+            StringRes.policy_suffix_link -> policyListener?.onSuffixLinkClicked()
         }
     }
 
