@@ -5,7 +5,7 @@ package app.res;
  */
 public final class ColorRes {
 
-    public static final int a = R.color.link_color;
+    public static final int link_color = R.color.link_color;
     public static final int badgeBackground = R.color.badge_background;
     public static final int clickable_span = R.color.clickable_span;
     public static final int connectBackground = R.color.connect_background;
@@ -41,7 +41,7 @@ public final class ColorRes {
     public static final int toolbarContent = R.color.toolbar_content;
     public static final int toolbarIconTint = R.color.toolbar_icon_tint;
     public static final int webviewBackground = R.color.webview_background;
-    public static final int x = R.color.od_text;
+    public static final int od_text = R.color.od_text;
 
     private ColorRes() {
     }

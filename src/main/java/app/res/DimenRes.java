@@ -12,8 +12,8 @@ public final class DimenRes {
     public static final int default_text_size = R.dimen.default_text_size;
     public static final int disruption_horizontal_padding = R.dimen.disruption_horizontal_padding;
     public static final int disruption_vertical_padding = R.dimen.disruption_vertical_padding;
-    public static final int g = R.dimen.od_padding;
-    public static final int h = R.dimen.od_padding_vertical;
+    public static final int od_padding = R.dimen.od_padding;
+    public static final int od_padding_vertical = R.dimen.od_padding_vertical;
     public static final int passenger_count_drawable_padding = R.dimen.passenger_count_drawable_padding;
     public static final int seat_number_highlight_text_size = R.dimen.seat_number_highlight_text_size;
     public static final int seat_number_text_size = R.dimen.seat_number_text_size;

@@ -50,10 +50,10 @@ class ODTextView @JvmOverloads constructor(
             destination = getter.getString(StyleableRes.Z)
             origin = getter.getString(StyleableRes.b0)
             // Colors must be read before setRoute below, which uses originColor and
-            // separatorColor. All three fall back to the same ColorRes.x.
-            originColor = getter.getColor(StyleableRes.a0, ContextCompat.getColor(context, ColorRes.x))
-            separatorColor = getter.getColor(StyleableRes.c0, ContextCompat.getColor(context, ColorRes.x))
-            destinationColor = getter.getColor(StyleableRes.Y, ContextCompat.getColor(context, ColorRes.x))
+            // separatorColor. All three fall back to the same ColorRes.od_text.
+            originColor = getter.getColor(StyleableRes.a0, ContextCompat.getColor(context, ColorRes.od_text))
+            separatorColor = getter.getColor(StyleableRes.c0, ContextCompat.getColor(context, ColorRes.od_text))
+            destinationColor = getter.getColor(StyleableRes.Y, ContextCompat.getColor(context, ColorRes.od_text))
             // The style attribute is also used as the text appearance here
             if (origin != null && destination != null) {
                 // Runs only when both origin and destination come from XML; otherwise no route

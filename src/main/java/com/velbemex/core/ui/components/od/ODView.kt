@@ -19,8 +19,8 @@ class ODView @JvmOverloads constructor(
         // Fills the width and wraps the height by default.
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
-        val padding = resources.getDimensionPixelSize(DimenRes.g)
-        val paddingVertical = resources.getDimensionPixelSize(DimenRes.h)
+        val padding = resources.getDimensionPixelSize(DimenRes.od_padding)
+        val paddingVertical = resources.getDimensionPixelSize(DimenRes.od_padding_vertical)
         setPadding(padding, paddingVertical, padding, paddingVertical)
     }
 

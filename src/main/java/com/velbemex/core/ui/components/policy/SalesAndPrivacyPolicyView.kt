@@ -19,10 +19,10 @@ class SalesAndPrivacyPolicyView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyle), LinkedTextBuilder.LinkClickListener {
 
     /**
-     * Holds a color resource id, not a color value; defaults to ColorRes.a.
+     * Holds a color resource id, not a color value; defaults to ColorRes.link_color.
      */
     @androidx.annotation.ColorRes
-    private var linkColor: Int = ColorRes.a
+    private var linkColor: Int = ColorRes.link_color
     private var prefixText: String? = null
 
     var policyListener: SalesPolicyListener? = null
@@ -78,7 +78,7 @@ class SalesAndPrivacyPolicyView @JvmOverloads constructor(
 
     private fun readAttributes(attrs: AttributeSet, defStyleAttr: Int) {
         context.obtainStyledAttributes(attrs, StyleableRes.d0, defStyleAttr, 0).apply {
-            linkColor = getResourceId(StyleableRes.e0, ColorRes.a)
+            linkColor = getResourceId(StyleableRes.e0, ColorRes.link_color)
             prefixText = getString(StyleableRes.f0)
 
             recycle()
