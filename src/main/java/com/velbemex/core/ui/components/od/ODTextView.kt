@@ -46,14 +46,14 @@ class ODTextView @JvmOverloads constructor(
     private fun readAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         var getter: TypedArray? = null
         try {
-            getter = context.obtainStyledAttributes(attrs, StyleableRes.X, defStyleAttr, 0)
-            destination = getter.getString(StyleableRes.Z)
-            origin = getter.getString(StyleableRes.b0)
+            getter = context.obtainStyledAttributes(attrs, StyleableRes.ODTextView, defStyleAttr, 0)
+            destination = getter.getString(StyleableRes.ODTextView_destination)
+            origin = getter.getString(StyleableRes.ODTextView_origin)
             // Colors must be read before setRoute below, which uses originColor and
             // separatorColor. All three fall back to the same ColorRes.od_text.
-            originColor = getter.getColor(StyleableRes.a0, ContextCompat.getColor(context, ColorRes.od_text))
-            separatorColor = getter.getColor(StyleableRes.c0, ContextCompat.getColor(context, ColorRes.od_text))
-            destinationColor = getter.getColor(StyleableRes.Y, ContextCompat.getColor(context, ColorRes.od_text))
+            originColor = getter.getColor(StyleableRes.ODTextView_originColor, ContextCompat.getColor(context, ColorRes.od_text))
+            separatorColor = getter.getColor(StyleableRes.ODTextView_separatorColor, ContextCompat.getColor(context, ColorRes.od_text))
+            destinationColor = getter.getColor(StyleableRes.ODTextView_destinationColor, ContextCompat.getColor(context, ColorRes.od_text))
             // The style attribute is also used as the text appearance here
             if (origin != null && destination != null) {
                 // Runs only when both origin and destination come from XML; otherwise no route

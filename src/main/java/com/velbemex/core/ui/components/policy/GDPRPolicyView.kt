@@ -28,10 +28,10 @@ class GDPRPolicyView @JvmOverloads constructor(
     }
 
     private fun readStyledAttributes(attrs: AttributeSet, defStyle: Int) {
-        val attr = context.obtainStyledAttributes(attrs, StyleableRes.v, defStyle, 0)
+        val attr = context.obtainStyledAttributes(attrs, StyleableRes.GDPRPolicyView, defStyle, 0)
         with(attr) {
-            mandatoryText = getString(StyleableRes.x)
-            additionalText = getString(StyleableRes.w)
+            mandatoryText = getString(StyleableRes.GDPRPolicyView_mandatoryText)
+            additionalText = getString(StyleableRes.GDPRPolicyView_additionalText)
 
             recycle()
         }

@@ -77,9 +77,9 @@ class SalesAndPrivacyPolicyView @JvmOverloads constructor(
     }
 
     private fun readAttributes(attrs: AttributeSet, defStyleAttr: Int) {
-        context.obtainStyledAttributes(attrs, StyleableRes.d0, defStyleAttr, 0).apply {
-            linkColor = getResourceId(StyleableRes.e0, ColorRes.link_color)
-            prefixText = getString(StyleableRes.f0)
+        context.obtainStyledAttributes(attrs, StyleableRes.SalesAndPrivacyPolicyView, defStyleAttr, 0).apply {
+            linkColor = getResourceId(StyleableRes.SalesAndPrivacyPolicyView_linkColor, ColorRes.link_color)
+            prefixText = getString(StyleableRes.SalesAndPrivacyPolicyView_prefixText)
 
             recycle()
         }
