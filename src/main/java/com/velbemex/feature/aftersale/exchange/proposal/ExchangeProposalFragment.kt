@@ -27,7 +27,7 @@ import com.velbemex.feature.aftersale.exchange.proposal.JourneyProposalAdapter a
 import com.velbemex.core.utils.android.extensions.lifecycleBinding
 import aftersale.exchange.navigation.ExchangeIntents
 import com.velbemex.feature.aftersale.R
-import app.layoutbinding.BradeLia2 as FragmentExchangeProposalBinding
+import app.layoutbinding.FragmentExchangeProposalBinding
 import aftersale.exchange.navigation.AfterSaleServiceHolder
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSummaryView
 import com.velbemex.feature.aftersale.exchange.proposal.ui.components.toTravelSummaryViewData

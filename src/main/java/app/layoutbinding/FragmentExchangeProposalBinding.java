@@ -19,7 +19,7 @@ import com.velbemex.feature.aftersale.exchange.proposal.ui.components.TravelSumm
  * Binds the views of commercial_card_lastminute. The root must be a NestedScrollView, and every
  * field is non-null once bind returns.
  */
-public final class BradeLia2 implements ViewBinding {
+public final class FragmentExchangeProposalBinding implements ViewBinding {
     private final NestedScrollView root;
 
     public final RecyclerView exchangeProposalProposalsView;
@@ -46,7 +46,7 @@ public final class BradeLia2 implements ViewBinding {
 
     public final LinearLayout exchangeProposalProposalsLinearLayout;
 
-    private BradeLia2(NestedScrollView rootView, RecyclerView exchangeProposalProposalsView,
+    private FragmentExchangeProposalBinding(NestedScrollView rootView, RecyclerView exchangeProposalProposalsView,
             TravelSummaryView exchangeProposalInitialTravelSummaryView, SeparatorTextView exchangeProposalInitialTravelSummaryTitle,
             NestedScrollView exchangeProposalNestedScrollView, AppCompatButton exchangeProposalPreviousJourneysButton,
             AppCompatButton exchangeProposalNextJourneysButton, LinearLayout exchangeProposalSummaryLinearLayout,
@@ -75,7 +75,7 @@ public final class BradeLia2 implements ViewBinding {
      * parent still supplies its layout params. The root is added afterwards only when
      * attachToParent is true, and that case needs a non-null parent.
      */
-    public static BradeLia2 inflate(LayoutInflater inflater,
+    public static FragmentExchangeProposalBinding inflate(LayoutInflater inflater,
                                     ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.commercial_card_lastminute, parent, false);
         if (attachToParent) {
@@ -84,7 +84,7 @@ public final class BradeLia2 implements ViewBinding {
         return bind(root);
     }
 
-    public static BradeLia2 bind(View rootView) {
+    public static FragmentExchangeProposalBinding bind(View rootView) {
         // The id of the view being looked up, reported if it is missing.
         int id;
         // Each failed lookup breaks out of this block to the throw below, with id still naming
@@ -150,7 +150,7 @@ public final class BradeLia2 implements ViewBinding {
                 break missingId;
             }
 
-            return new BradeLia2((NestedScrollView) rootView, exchangeProposalProposalsView, exchangeProposalInitialTravelSummaryView,
+            return new FragmentExchangeProposalBinding((NestedScrollView) rootView, exchangeProposalProposalsView, exchangeProposalInitialTravelSummaryView,
                     exchangeProposalInitialTravelSummaryTitle, exchangeProposalNestedScrollView, exchangeProposalPreviousJourneysButton, exchangeProposalNextJourneysButton, exchangeProposalSummaryLinearLayout,
                     exchangeProposalDateAdapterView, exchangeProposalSelectTravelTitle, exchangeProposalProposalsLinearLayout);
         }
