@@ -5,7 +5,7 @@ import app.booking.model.Fare2
 import app.booking.model.Folder2
 import app.booking.model.Insurance2
 import app.booking.model.Journey2
-import app.booking.model.PassengerType2
+import app.booking.model.AgeRank2
 import app.booking.model.PassengerType3
 import app.booking.model.Segment2
 import app.booking.model.TicketType
@@ -37,21 +37,21 @@ import com.velbemex.core.model.common.TownInfo
 import com.velbemex.core.model.common.TravelClass
 import java.util.Date
 
-fun AgeRank.toMetricsAgeRank(): PassengerType2 {
+fun AgeRank.toMetricsAgeRank(): AgeRank2 {
   return when(this) {
-    AgeRank.ADULT -> PassengerType2.ADULT
-    AgeRank.SENIOR -> PassengerType2.SENIOR
-    AgeRank.YOUNG -> PassengerType2.YOUNG
-    AgeRank.CHILD -> PassengerType2.CHILD
-    AgeRank.CHILD_UNDER_FOUR -> PassengerType2.CHILD_UNDER_FOUR
-    AgeRank.CHILD_BUSBUD_AGE -> PassengerType2.CHILD_BUSBUD_AGE
-    AgeRank.KID_BUSBUD_AGE -> PassengerType2.KID_BUSBUD_AGE
-    AgeRank.YOUNG_BUSBUD_AGE -> PassengerType2.YOUNG_BUSBUD_AGE
-    AgeRank.ADULT_BUSBUD_AGE -> PassengerType2.ADULT_BUSBUD_AGE
-    AgeRank.CHILD_OUIBUS_AGE -> PassengerType2.CHILD_OUIBUS_AGE
-    AgeRank.KID_OUIBUS_AGE -> PassengerType2.KID_OUIBUS_AGE
-    AgeRank.YOUNG_OUIBUS_AGE -> PassengerType2.YOUNG_OUIBUS_AGE
-    AgeRank.ADULT_OUIBUS_AGE -> PassengerType2.ADULT_OUIBUS_AGE
+    AgeRank.ADULT -> AgeRank2.ADULT
+    AgeRank.SENIOR -> AgeRank2.SENIOR
+    AgeRank.YOUNG -> AgeRank2.YOUNG
+    AgeRank.CHILD -> AgeRank2.CHILD
+    AgeRank.CHILD_UNDER_FOUR -> AgeRank2.CHILD_UNDER_FOUR
+    AgeRank.CHILD_BUSBUD_AGE -> AgeRank2.CHILD_BUSBUD_AGE
+    AgeRank.KID_BUSBUD_AGE -> AgeRank2.KID_BUSBUD_AGE
+    AgeRank.YOUNG_BUSBUD_AGE -> AgeRank2.YOUNG_BUSBUD_AGE
+    AgeRank.ADULT_BUSBUD_AGE -> AgeRank2.ADULT_BUSBUD_AGE
+    AgeRank.CHILD_OUIBUS_AGE -> AgeRank2.CHILD_OUIBUS_AGE
+    AgeRank.KID_OUIBUS_AGE -> AgeRank2.KID_OUIBUS_AGE
+    AgeRank.YOUNG_OUIBUS_AGE -> AgeRank2.YOUNG_OUIBUS_AGE
+    AgeRank.ADULT_OUIBUS_AGE -> AgeRank2.ADULT_OUIBUS_AGE
   }
 }
 

@@ -4,7 +4,7 @@ import app.sharing.CardType
 
 data class Traveler2(
 	val passengerType: PassengerType3?,
-	val ageRank: PassengerType2?,
+	val ageRank: AgeRank2?,
 	val bradeLia: CardType?,
 	val alerts: List<String>?
 ) {

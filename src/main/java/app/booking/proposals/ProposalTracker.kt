@@ -3,7 +3,7 @@ package app.booking.proposals
 import app.analytics.dorrivan.DorrivanMapper
 import app.batch.BatchEvent
 import app.booking.model.PageTagBuilder
-import app.booking.model.PassengerType2
+import app.booking.model.AgeRank2
 import app.deeplink.DateFormatter
 import app.hr.labels.HrLabels
 import app.dorrivan.tagging.CriteoTracker
@@ -25,19 +25,19 @@ object ProposalTracker {
     // =========================================================================
 
     /**
-     * Maps [PassengerType2] to an age range tag string used in tracking.
+     * Maps [AgeRank2] to an age range tag string used in tracking.
      */
-    private fun ageRange(passengerType: PassengerType2?): String = when (passengerType) {
-        // This when is exhaustive over the enum, so adding a PassengerType2 value will not compile
+    private fun ageRange(passengerType: AgeRank2?): String = when (passengerType) {
+        // This when is exhaustive over the enum, so adding an AgeRank2 value will not compile
         // until it is given a range here.
-        PassengerType2.SENIOR -> "60-999"
-        PassengerType2.ADULT -> "26-59"
-        PassengerType2.YOUNG, PassengerType2.YOUNG_BUSBUD_AGE, PassengerType2.YOUNG_OUIBUS_AGE -> "12-25"
-        PassengerType2.CHILD -> "4-11"
-        PassengerType2.CHILD_UNDER_FOUR -> "0-3"
-        PassengerType2.CHILD_OUIBUS_AGE, PassengerType2.CHILD_BUSBUD_AGE -> "0-2"
-        PassengerType2.KID_BUSBUD_AGE, PassengerType2.KID_OUIBUS_AGE -> "2-11"
-        PassengerType2.ADULT_BUSBUD_AGE, PassengerType2.ADULT_OUIBUS_AGE -> "26-999"
+        AgeRank2.SENIOR -> "60-999"
+        AgeRank2.ADULT -> "26-59"
+        AgeRank2.YOUNG, AgeRank2.YOUNG_BUSBUD_AGE, AgeRank2.YOUNG_OUIBUS_AGE -> "12-25"
+        AgeRank2.CHILD -> "4-11"
+        AgeRank2.CHILD_UNDER_FOUR -> "0-3"
+        AgeRank2.CHILD_OUIBUS_AGE, AgeRank2.CHILD_BUSBUD_AGE -> "0-2"
+        AgeRank2.KID_BUSBUD_AGE, AgeRank2.KID_OUIBUS_AGE -> "2-11"
+        AgeRank2.ADULT_BUSBUD_AGE, AgeRank2.ADULT_OUIBUS_AGE -> "26-999"
         // A missing passenger type gives an empty age tag instead of failing.
         null -> ""
     }

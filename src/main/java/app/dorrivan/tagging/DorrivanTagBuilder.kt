@@ -6,7 +6,7 @@ import app.booking.model.Insurance2
 import app.booking.model.InsuranceType2
 import app.booking.model.Journey2
 import app.booking.model.PageTagBuilder
-import app.booking.model.PassengerType2
+import app.booking.model.AgeRank2
 import app.booking.model.PassengerType3
 import app.booking.model.TicketType
 import app.booking.model.TransportType
@@ -506,11 +506,11 @@ object DorrivanTagBuilder {
     fun countHumanAges(passengers: List<Traveler2>?): String {
         // All five bands are seeded with zero, so the lookups below always find a value.
         val ageBands = mutableMapOf(
-            PassengerType2.CHILD_UNDER_FOUR to 0,
-            PassengerType2.CHILD to 0,
-            PassengerType2.YOUNG to 0,
-            PassengerType2.ADULT to 0,
-            PassengerType2.SENIOR to 0
+            AgeRank2.CHILD_UNDER_FOUR to 0,
+            AgeRank2.CHILD to 0,
+            AgeRank2.YOUNG to 0,
+            AgeRank2.ADULT to 0,
+            AgeRank2.SENIOR to 0
         )
 
         var totalHuman = 0
@@ -524,20 +524,20 @@ object DorrivanTagBuilder {
                 traveler.passengerType == PassengerType3.HUMAN && ageRank != null
             if (isHuman) {
                 when (ageRank) {
-                    PassengerType2.CHILD_UNDER_FOUR -> ageBands[PassengerType2.CHILD_UNDER_FOUR] =
-                        ageBands[PassengerType2.CHILD_UNDER_FOUR]!! + 1
+                    AgeRank2.CHILD_UNDER_FOUR -> ageBands[AgeRank2.CHILD_UNDER_FOUR] =
+                        ageBands[AgeRank2.CHILD_UNDER_FOUR]!! + 1
 
-                    PassengerType2.CHILD -> ageBands[PassengerType2.CHILD] =
-                        ageBands[PassengerType2.CHILD]!! + 1
+                    AgeRank2.CHILD -> ageBands[AgeRank2.CHILD] =
+                        ageBands[AgeRank2.CHILD]!! + 1
 
-                    PassengerType2.YOUNG -> ageBands[PassengerType2.YOUNG] =
-                        ageBands[PassengerType2.YOUNG]!! + 1
+                    AgeRank2.YOUNG -> ageBands[AgeRank2.YOUNG] =
+                        ageBands[AgeRank2.YOUNG]!! + 1
 
-                    PassengerType2.ADULT -> ageBands[PassengerType2.ADULT] =
-                        ageBands[PassengerType2.ADULT]!! + 1
+                    AgeRank2.ADULT -> ageBands[AgeRank2.ADULT] =
+                        ageBands[AgeRank2.ADULT]!! + 1
 
-                    PassengerType2.SENIOR -> ageBands[PassengerType2.SENIOR] =
-                        ageBands[PassengerType2.SENIOR]!! + 1
+                    AgeRank2.SENIOR -> ageBands[AgeRank2.SENIOR] =
+                        ageBands[AgeRank2.SENIOR]!! + 1
 
                     else -> {}
                 }
@@ -551,11 +551,11 @@ object DorrivanTagBuilder {
         }
 
         return "HUMAN_$totalHuman" +
-                "|0-3_${ageBands[PassengerType2.CHILD_UNDER_FOUR]}" +
-                "|4-11_${ageBands[PassengerType2.CHILD]}" +
-                "|12-25_${ageBands[PassengerType2.YOUNG]}" +
-                "|26-59_${ageBands[PassengerType2.ADULT]}" +
-                "|60-999_${ageBands[PassengerType2.SENIOR]}" +
+                "|0-3_${ageBands[AgeRank2.CHILD_UNDER_FOUR]}" +
+                "|4-11_${ageBands[AgeRank2.CHILD]}" +
+                "|12-25_${ageBands[AgeRank2.YOUNG]}" +
+                "|26-59_${ageBands[AgeRank2.ADULT]}" +
+                "|60-999_${ageBands[AgeRank2.SENIOR]}" +
                 "|SMALL_PET_$smallPet" +
                 "|BIG_PET_$bigPet"
     }

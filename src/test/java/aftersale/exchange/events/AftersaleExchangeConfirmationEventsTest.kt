@@ -4,7 +4,7 @@ import aftersale.exchange.events.AftersaleExchangeConfirmationEvents.DorrivanDat
 import app.booking.model.Fare2
 import app.booking.model.Folder2
 import app.booking.model.Journey2
-import app.booking.model.PassengerType2
+import app.booking.model.AgeRank2
 import app.booking.model.PassengerType3
 import app.booking.model.Segment2
 import app.booking.model.TicketType
@@ -41,8 +41,8 @@ class AftersaleExchangeConfirmationEventsTest {
     private val paris = TownInfo2("Paris Gare de Lyon", "FRPLY", "Paris", "FRPAR")
     private val lyon = TownInfo2("Lyon Part Dieu", "FRLPD", "Lyon", "FRLYS")
     private val travelers = listOf(
-        Traveler2(PassengerType3.HUMAN, PassengerType2.ADULT, CardType.HAPPY_CARD, null),
-        Traveler2(PassengerType3.HUMAN, PassengerType2.YOUNG, CardType.JEUNE, null),
+        Traveler2(PassengerType3.HUMAN, AgeRank2.ADULT, CardType.HAPPY_CARD, null),
+        Traveler2(PassengerType3.HUMAN, AgeRank2.YOUNG, CardType.JEUNE, null),
     )
     private val folder = Folder2(
         origin = paris,

@@ -1,6 +1,6 @@
 package app.booking.proposals
 
-import app.booking.model.PassengerType2
+import app.booking.model.AgeRank2
 import app.booking.model.PassengerType3
 import app.booking.model.Station2
 import app.booking.model.TownInfo2
@@ -28,7 +28,7 @@ class ProposalTrackerTest {
     private fun data(inward: Date?) = ProposalEventData(
         wishes = Wishes(
             Station2("FRPAR", null, null, "Paris"), Station2("FRLYS", null, null, "Lyon"), date(3), inward,
-            listOf(Traveler2(PassengerType3.HUMAN, PassengerType2.YOUNG, null, null)), roundTrip = inward != null,
+            listOf(Traveler2(PassengerType3.HUMAN, AgeRank2.YOUNG, null, null)), roundTrip = inward != null,
         ),
         currency = "EUR",
         blablaCarAvailable = false,

@@ -1,6 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.extensions.enummap
 
-import app.booking.model.PassengerType2 as AgeRank2
+import app.booking.model.AgeRank2
 import app.booking.model.PassengerType3
 import app.booking.model.Station2
 import app.booking.model.TownInfo2

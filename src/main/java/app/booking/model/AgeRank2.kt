@@ -3,7 +3,7 @@ package app.booking.model
 /**
  * Passenger categories, with separate BUSBUD and OUIBUS variants of several age bands.
  */
-enum class PassengerType2 {
+enum class AgeRank2 {
     SENIOR,
     ADULT,
     YOUNG,
