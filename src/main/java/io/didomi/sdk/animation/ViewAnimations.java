@@ -23,12 +23,12 @@ public final class ViewAnimations {
     }
 
     /**
-     * Bit 2 of mask means targetVisibility was left out and defaults to 8 (View.GONE); bit 4 means
+     * Bit 2 of mask means targetVisibility was left out and defaults to View.GONE; bit 4 means
      * onEnd was left out and becomes null.
      */
     public static void fadeOut$default(View view, long duration, int targetVisibility, Function0 onEnd, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            targetVisibility = 8;
+            targetVisibility = View.GONE;
         }
         if ((mask & 4) != 0) {
             onEnd = null;
@@ -41,7 +41,7 @@ public final class ViewAnimations {
         // Any running animation is cancelled before the visibility check. An already VISIBLE view
         // is not animated and onEnd is never called for it.
         view.clearAnimation();
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             return;
         }
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), AnimationResources.fadeIn);
@@ -59,7 +59,7 @@ public final class ViewAnimations {
             public void onAnimationStart(Animation anim) {
                 // The view is made visible only when the fade starts, so it stays hidden until
                 // then.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -77,7 +77,7 @@ public final class ViewAnimations {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.clearAnimation();
         // A view that is not VISIBLE is left as it is, and onEnd is not called.
-        if (view.getVisibility() != 0) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         Animation animation = AnimationUtils.loadAnimation(view.getContext(), AnimationResources.fadeOut);

@@ -109,6 +109,6 @@ public abstract class BaseSwitchViewHolder extends BaseVendorViewHolder {
         }
         // 150 ms animation applies only to later user flips.
         vendorSwitch.setAnimationDuration(150);
-        vendorSwitch.setVisibility(0);
+        vendorSwitch.setVisibility(View.VISIBLE);
     }
 }

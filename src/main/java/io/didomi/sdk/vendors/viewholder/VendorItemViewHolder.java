@@ -98,7 +98,7 @@ public final class VendorItemViewHolder extends BaseSwitchViewHolder implements 
         // Zero duration so hiding a recycled switch does not animate.
         rmts.setAnimationDuration(0);
         rmts.removeSwitchObservers();
-        rmts.setVisibility(8);
+        rmts.setVisibility(View.GONE);
         this.itemView.setOnClickListener(null);
     }
 
@@ -122,7 +122,7 @@ public final class VendorItemViewHolder extends BaseSwitchViewHolder implements 
         } else {
             RMTristateSwitch rmts = getSwitchView();
             rmts.removeSwitchObservers();
-            rmts.setVisibility(8);
+            rmts.setVisibility(View.GONE);
         }
         enableInteraction();
     }

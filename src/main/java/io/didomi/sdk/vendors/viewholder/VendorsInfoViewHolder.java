@@ -67,9 +67,8 @@ public final class VendorsInfoViewHolder extends BaseVendorViewHolder {
         } else {
             blank = true;
         }
-        // Blank hides the description with GONE (8) so it takes no space. Otherwise it is VISIBLE
-        // (0).
-        tv.setVisibility(blank ? 8 : 0);
+        // Blank hides the description with GONE so it takes no space. Otherwise it is VISIBLE.
+        tv.setVisibility(blank ? View.GONE : View.VISIBLE);
         getUserInfoButton().setOnClickListener(view -> bind$lambda$1$lambda$0(this, view));
     }
 

@@ -67,16 +67,16 @@ public class CheckboxViewHolder extends RecyclerView.ViewHolder {
             CompoundButtonCompat.setButtonTintList(holder.getCheckboxView(), ContextCompat.getColorStateList(holder.getCheckboxView().getContext(), ColorIds.focused));
             holder.getTitleView().setTextColor(ContextCompat.getColor(holder.getRowView().getContext(), ColorIds.focused));
             holder.getStatusView().setTextColor(ContextCompat.getColor(holder.getRowView().getContext(), ColorIds.focused));
-            // 0 is View.VISIBLE, so the detail button shows only on the focused row.
-            holder.detailButton.setVisibility(0);
+            // The detail button shows only on the focused row.
+            holder.detailButton.setVisibility(View.VISIBLE);
             return;
         }
         CompoundButtonCompat.setButtonTintList(holder.getCheckboxView(), ContextCompat.getColorStateList(holder.getCheckboxView().getContext(), ColorIds.unfocused_checkbox));
         holder.getTitleView().setTextColor(ContextCompat.getColor(holder.getRowView().getContext(), ColorIds.unfocused_text));
         holder.getStatusView().setTextColor(ContextCompat.getColor(holder.getRowView().getContext(), ColorIds.unfocused_text));
-        // 4 is View.INVISIBLE, not GONE. The hidden button keeps its space, so the row layout does
+        // INVISIBLE, not GONE. The hidden button keeps its space, so the row layout does
         // not shift as focus moves.
-        holder.detailButton.setVisibility(4);
+        holder.detailButton.setVisibility(View.INVISIBLE);
     }
 
     protected final AppCompatCheckBox getCheckboxView() {

@@ -60,15 +60,15 @@ public class PurposeItemViewHolder extends RecyclerView.ViewHolder {
             this.focusListener.onItemFocused(rootView, getBindingAdapterPosition());
             this.titleView.setTextColor(ContextCompat.getColor(rootView.getContext(), ColorIds.focused));
             this.statusView.setTextColor(ContextCompat.getColor(rootView.getContext(), ColorIds.focused));
-            // 0 is View.VISIBLE, so the detail button shows only on the focused row.
-            this.detailButton.setVisibility(0);
+            // The detail button shows only on the focused row.
+            this.detailButton.setVisibility(View.VISIBLE);
             return;
         }
         this.titleView.setTextColor(ContextCompat.getColor(rootView.getContext(), ColorIds.unfocused_text));
         this.statusView.setTextColor(ContextCompat.getColor(rootView.getContext(), ColorIds.unfocused_text));
-        // 4 is View.INVISIBLE, not GONE. The hidden button keeps its space, so the row does not
+        // INVISIBLE, not GONE. The hidden button keeps its space, so the row does not
         // shift as focus moves.
-        this.detailButton.setVisibility(4);
+        this.detailButton.setVisibility(View.INVISIBLE);
     }
 
     private static final void onRowClicked(PurposeItemViewHolder holder, View view) {

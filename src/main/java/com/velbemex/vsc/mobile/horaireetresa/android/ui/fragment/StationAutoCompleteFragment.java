@@ -180,8 +180,8 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         // location is read. Otherwise a client is built with this fragment as callback, and
         // onConnected continues the flow.
         if (LocationHelper.isLocationEnabled(this.getActivity())) {
-            this.mEnableGeoLocalisationView.setVisibility(8);
-            this.mGeolocProgress.setVisibility(0);
+            this.mEnableGeoLocalisationView.setVisibility(View.GONE);
+            this.mGeolocProgress.setVisibility(View.VISIBLE);
             this.fetchLocation();
         }
         else {
@@ -396,9 +396,9 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
     }
 
     private void showAutocompleteResults(AutocompleteData data) {
-        // 0 is View.VISIBLE. While an error is shown or the user has typed text, loaded history
-        // must not replace the filtered results.
-        if ((this.mErrorView.getVisibility() == 0) || (this.mAutoCompleteTextView.getText().length() > 0)) {
+        // While an error is shown or the user has typed text, loaded history must not replace the
+        // filtered results.
+        if ((this.mErrorView.getVisibility() == View.VISIBLE) || (this.mAutoCompleteTextView.getText().length() > 0)) {
             return;
         }
         this.usedStations = data.getStations();
@@ -436,7 +436,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
             this.adapter = adapter;
             this.mResultListView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            this.mResultListView.setVisibility(0);
+            this.mResultListView.setVisibility(View.VISIBLE);
             this.mAutoCompleteTextView.postDelayed(() -> this.showKeyboard(), 50L);
             UiHelper.showKeyboard(this.mAutoCompleteTextView);
             this.mAutoCompleteTextView.requestFocus();
@@ -448,7 +448,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
             adapter.setDeleteHistoryListener(this);
             this.mResultListView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            this.mResultListView.setVisibility(0);
+            this.mResultListView.setVisibility(View.VISIBLE);
             UiHelper.hideKeyboard(this.mAutoCompleteTextView);
         }
     }
@@ -458,7 +458,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         super.onFilterResults(d);
         // Nearby stations are hidden while filtered results or a short query are shown.
         // onTextCleared brings them back only when showGeoloc is set.
-        this.mClosestStationView.setVisibility(8);
+        this.mClosestStationView.setVisibility(View.GONE);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
     @Override
     public void onShortQuery(ListAdapter d) {
         super.onShortQuery(d);
-        this.mClosestStationView.setVisibility(8);
+        this.mClosestStationView.setVisibility(View.GONE);
     }
 
     /**
@@ -504,8 +504,8 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         if (this.isViewUnavailable()) {
             return;
         }
-        this.mGeolocProgress.setVisibility(8);
-        this.mClosestStationsListView.setVisibility(0);
+        this.mGeolocProgress.setVisibility(View.GONE);
+        this.mClosestStationsListView.setVisibility(View.VISIBLE);
         this.closestStations = fetchedStations;
         List<Station> stations = new ArrayList<Station>(5);
         int i = 0;
@@ -532,8 +532,8 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
     public void onLocationUnavailable() {
         this.showGeolocFailed();
         this.onLocationSearchFailed();
-        this.mEnableGeoLocalisationView.setVisibility(0);
-        this.mGeolocProgress.setVisibility(8);
+        this.mEnableGeoLocalisationView.setVisibility(View.VISIBLE);
+        this.mGeolocProgress.setVisibility(View.GONE);
     }
 
     @Override
@@ -566,7 +566,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
     public void onTextCleared() {
         super.onTextCleared();
         if (this.showGeoloc) {
-            this.mClosestStationView.setVisibility(0);
+            this.mClosestStationView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -604,8 +604,8 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         if (this.isAdded()) {
             this.clearResults();
         }
-        this.mEnableGeoLocalisationView.setVisibility(0);
-        this.mGeolocProgress.setVisibility(8);
+        this.mEnableGeoLocalisationView.setVisibility(View.VISIBLE);
+        this.mGeolocProgress.setVisibility(View.GONE);
     }
 
     @Override
@@ -645,8 +645,8 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
 
     @Override
     public void onSeeAllClick() {
-        this.mClosestStationView.setVisibility(8);
-        this.mErrorView.setVisibility(8);
+        this.mClosestStationView.setVisibility(View.GONE);
+        this.mErrorView.setVisibility(View.GONE);
         // This requires onLocationResults to have run first, because closestStations is null until
         // then. Each row receives the whole map entry, key and station, rather than just the
         // station.
@@ -659,7 +659,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
         AutocompleteAdapter adapter = new AutocompleteAdapter(this.getActivity(), searchSuggestions, this);
         this.adapter = adapter;
         this.mResultListView.setAdapter(adapter);
-        this.mResultListView.setVisibility(0);
+        this.mResultListView.setVisibility(View.VISIBLE);
         UiHelper.hideKeyboard(this.getView());
     }
 
@@ -707,7 +707,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
             this.recentSearchesEnabled = args.getBoolean("RECENT_SEARCHES_ENABLED", true);
             this.showGeoloc = args.getBoolean("SHOW_GEOLOC", true);
             if (!this.showGeoloc) {
-                this.mClosestStationView.setVisibility(8);
+                this.mClosestStationView.setVisibility(View.GONE);
             }
         }
         return output;

@@ -114,12 +114,12 @@ public class StationRelativeLayout extends RelativeLayout {
     private void bindClickListeners() {
         int i;
         ImageButton imageButton = this.resetButton;
-        // Initially the label holds the hint, so the button is GONE (8) for a null or empty hint
-        // and VISIBLE (0) otherwise.
+        // Initially the label holds the hint, so the button is GONE for a null or empty hint and
+        // VISIBLE otherwise.
         if (this.labelView.getText().toString().isEmpty()) {
-            i = 8;
+            i = View.GONE;
         } else {
-            i = 0;
+            i = View.VISIBLE;
         }
         imageButton.setVisibility(i);
         this.resetButton.setOnClickListener(new OnClickListener() {
@@ -142,7 +142,7 @@ public class StationRelativeLayout extends RelativeLayout {
         // Does nothing when the clear button is disabled. "ORIGIN" selects the departure
         // description; any other type, including null, selects the arrival one.
         if (this.hasClearButton) {
-            this.resetButton.setVisibility(0);
+            this.resetButton.setVisibility(View.VISIBLE);
             String resetAccessibility = "ORIGIN".equals(stationType) ? getContext().getString(R.string.booking_station_departure_erase_accessibility) : getContext().getString(R.string.booking_station_arrival_erase_accessibility);
             this.resetButton.setContentDescription(resetAccessibility);
         }
@@ -167,7 +167,7 @@ public class StationRelativeLayout extends RelativeLayout {
     }
 
     public void hideResetButton() {
-        this.resetButton.setVisibility(8);
+        this.resetButton.setVisibility(View.GONE);
     }
 
     public void resetLabel() {

@@ -436,7 +436,7 @@ implements TelroNoCreatePresenter {
     @Override
     public void showInwardDays(TelroNoDayOfWeek selectedDay, List<TelroNoDayOfWeek> days) {
         this.inwardSection.setExpanded(this.inwardExpanded);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardSchedulesContainer.setVisibility(0);
+        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardSchedulesContainer.setVisibility(View.VISIBLE);
         this.inwardSection.setHeaderText(this.getDayName(LocaleHelper.INSTANCE.getCurrentLocale(), selectedDay));
         TelroNoDayAdapter adapter = new TelroNoDayAdapter(days, selectedDay, this.getContext());
         ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardDayPicker.setAdapter(adapter);
@@ -463,7 +463,7 @@ implements TelroNoCreatePresenter {
 
     @Override
     public void showLoadingOverlay() {
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).odBlocError.setVisibility(0);
+        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).odBlocError.setVisibility(View.VISIBLE);
         UiHelper.scrollToTop(this.getActivity());
     }
 
@@ -505,7 +505,7 @@ implements TelroNoCreatePresenter {
     @Override
     public void hideLoadingOverlay() {
         this.odBloc.clearErrors();
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).odBlocError.setVisibility(8);
+        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).odBlocError.setVisibility(View.GONE);
     }
 
     /**
@@ -514,7 +514,7 @@ implements TelroNoCreatePresenter {
      */
     @Override
     public void clearTimes() {
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardSchedulesContainer.setVisibility(8);
+        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardSchedulesContainer.setVisibility(View.GONE);
         ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardDayPicker.setAdapter(null);
         ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardDayPicker.setOnItemClickListener(null);
     }

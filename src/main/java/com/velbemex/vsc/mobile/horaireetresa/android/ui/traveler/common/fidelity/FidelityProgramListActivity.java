@@ -2,6 +2,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.traveler.common.fidelit
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.velbemex.core.ui.mascot.Bubble;
 import com.velbemex.core.ui.mascot.MascotCardView;
@@ -51,9 +52,8 @@ public class FidelityProgramListActivity extends BaseActivity implements Fidelit
             mascot
                     .setContent(Mood.BLINK, Bubble.PSST, this.getString(R.string.oscar_booking_ccl_title_new),
                             this.getString(R.string.booking_oscar_mea_wording_detailed));
-            // 0 is View.VISIBLE.
             this.getTopStickyPlaceholder()
-                    .setVisibility(0);
+                    .setVisibility(View.VISIBLE);
             this.getTopStickyPlaceholder()
                     .addView(mascot);
         }
