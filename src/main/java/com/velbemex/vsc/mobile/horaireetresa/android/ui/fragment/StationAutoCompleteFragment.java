@@ -674,15 +674,14 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
     public void onActivityResult(int requestCode, final int resultCode, Intent data) {
         if (requestCode == 1001) {
             switch (resultCode) {
-                // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. After a successful
-                // resolution, a progress dialog stays up for 3500 ms, and onLocationEnabledDelayed
-                // then dismisses it and checks the settings again.
-                case -1:
+                // After a successful resolution, a progress dialog stays up for 3500 ms, and
+                // onLocationEnabledDelayed then dismisses it and checks the settings again.
+                case Activity.RESULT_OK:
                     Logger2.logDebug("Location enabled by user!");
                     UiHelper.showProgressDialog(this.getActivity(), R.string.common_loading);
                     this.mEnableGeoLocalisationView.postDelayed(() -> this.onLocationEnabledDelayed(), 3500L);
                     break;
-                case 0:
+                case Activity.RESULT_CANCELED:
                     Logger2.logDebug("Location not enabled, user cancelled.");
             }
         }

@@ -1,5 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.telrono.create;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -287,13 +288,13 @@ implements TelroNoCreatePresenter {
     }
 
     /**
-     * -1 is `Activity.RESULT_OK`. Any `END_POINT` other than "ORIGIN", including a missing one, is
-     * treated as the destination. The presenter is told before the bloc is redrawn.
+     * Any `END_POINT` other than "ORIGIN", including a missing one, is treated as the destination.
+     * The presenter is told before the bloc is redrawn.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 654 is the request code of the station search screen
-        if (resultCode == -1 && requestCode == 654 && data != null && data.getExtras() != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 654 && data != null && data.getExtras() != null) {
             Station station = ConverterExt.toLegacyModel((com.velbemex.core.model.common.Station)data.getExtras().getSerializable("STATION"));
             boolean geolocUsed = data.getExtras().getBoolean("GEOLOC_USED", false);
             if ("ORIGIN".equals(data.getExtras().getString("END_POINT"))) {

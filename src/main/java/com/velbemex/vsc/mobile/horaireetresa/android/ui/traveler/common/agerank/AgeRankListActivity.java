@@ -41,8 +41,8 @@ public class AgeRankListActivity extends BaseActivity implements AgeRankHost {
     public void onRankChosen(@NotNull AgeRank ageRank) {
         Intent data = new Intent();
         data.putExtra("INTENT_EXTRA_SELECTED_AGERANK_KEY", ageRank);
-        // -1 is Activity.RESULT_OK. The caller reads the rank under the selected-rank key.
-        this.setResult(-1, data);
+        // The caller reads the rank under the selected-rank key.
+        this.setResult(RESULT_OK, data);
         this.finish();
     }
 

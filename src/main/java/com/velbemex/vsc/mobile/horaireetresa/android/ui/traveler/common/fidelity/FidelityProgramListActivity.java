@@ -69,8 +69,8 @@ public class FidelityProgramListActivity extends BaseActivity implements Fidelit
     public void onProgramChosen(FidelityProgram fidelityProgram) {
         Intent data = new Intent();
         data.putExtra("INTENT_EXTRA_SELECTED_FIDELITY_PROGRAM_KEY", fidelityProgram);
-        // -1 is Activity.RESULT_OK. The program travels under the selected-program key.
-        this.setResult(-1, data);
+        // The program travels under the selected-program key.
+        this.setResult(RESULT_OK, data);
         this.finish();
     }
 
