@@ -206,10 +206,7 @@ open class CommonTimelineStore {
         serializersModule = getSerializersModule
     }
 
-    /**
-     * Mode 0 is MODE_PRIVATE.
-     */
-    private fun getPreferences(context: Context): SharedPreferences = context.getSharedPreferences("TimeLine_Store", 0)
+    private fun getPreferences(context: Context): SharedPreferences = context.getSharedPreferences("TimeLine_Store", Context.MODE_PRIVATE)
     fun loadTimeline(context: Context, login: String?): StoreData? = try {
         // All stored entries of the user are merged into one, keeping the last entry's timestamp and login
         val ret = getPreferences(context).all.filterKeys {

@@ -78,7 +78,7 @@ public class EventConfig {
      * */
     public final void loadFromPreferences() {
         SharedPreferences prefs = Config.context.
-                getSharedPreferences(Config.PREF_NAME, 0);
+                getSharedPreferences(Config.PREF_NAME, Context.MODE_PRIVATE);
 
         // Each declared Config field maps to a key made of its name plus "_TAG_KEY". For example,
         // LOGS_ENABLED is stored under "LOGS_ENABLED_TAG_KEY".
@@ -121,7 +121,7 @@ public class EventConfig {
     public void apply() {
         // Every supported Config field is written in one editor, including fields that did not
         // change.
-        SharedPreferences prefs = Config.context.getSharedPreferences(Config.PREF_NAME, 0);
+        SharedPreferences prefs = Config.context.getSharedPreferences(Config.PREF_NAME, Context.MODE_PRIVATE);
         Field[] fieldlist = Config.class.getDeclaredFields();
         SharedPreferences.Editor editor = prefs.edit();
 

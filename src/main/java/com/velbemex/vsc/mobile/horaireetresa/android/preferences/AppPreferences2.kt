@@ -239,7 +239,7 @@ object AppPreferences2 {
 
     @JvmStatic
     fun setPersonalDataShared(value: Boolean) {
-        getContext().getSharedPreferences(PrefsFile.MY_ACCOUNT_STATE.fileName, 0).edit()
+        getContext().getSharedPreferences(PrefsFile.MY_ACCOUNT_STATE.fileName, Context.MODE_PRIVATE).edit()
                 .putBoolean("PREF_KEY_PERSONAL_DATA_SHARED", value).apply()
     }
 

@@ -116,7 +116,7 @@ object TicketsUserPrefs : SharedPrefsUtils(), ErrorReporter {
     fun setForceSync(context: Context, forceSync: Boolean) {
         // The flag lives in a separate file so that getFolders, which reads every entry of its own
         // file as a String, never meets this Boolean.
-        val prefs = context.getSharedPreferences(PrefsFile.MY_AFTERSALE_TICKETS_SYNC.fileName, 0)
+        val prefs = context.getSharedPreferences(PrefsFile.MY_AFTERSALE_TICKETS_SYNC.fileName, Context.MODE_PRIVATE)
         val edit = prefs.edit()
         edit.putBoolean("PREF_KEY_MY_AFTERSALE_TICKETS_FORCE_SYNC", forceSync)
         edit.apply()
@@ -124,7 +124,7 @@ object TicketsUserPrefs : SharedPrefsUtils(), ErrorReporter {
 
     fun isForceSync(context: Context): Boolean {
         // Returns false until the flag has been set.
-        return context.getSharedPreferences(PrefsFile.MY_AFTERSALE_TICKETS_SYNC.fileName, 0).getBoolean("PREF_KEY_MY_AFTERSALE_TICKETS_FORCE_SYNC", false)
+        return context.getSharedPreferences(PrefsFile.MY_AFTERSALE_TICKETS_SYNC.fileName, Context.MODE_PRIVATE).getBoolean("PREF_KEY_MY_AFTERSALE_TICKETS_FORCE_SYNC", false)
     }
 
 }
