@@ -551,7 +551,7 @@ public class BannerFragment extends Fragment {
         Log.debug(TAG, "Bundle onCreateView = " + savedInstanceState);
         if (savedInstanceState == null) {
             this.container = new RelativeLayout(getActivity());
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.container.setLayoutParams(params);
 
         }

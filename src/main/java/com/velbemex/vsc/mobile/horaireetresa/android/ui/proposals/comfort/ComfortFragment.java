@@ -116,9 +116,8 @@ public class ComfortFragment extends BaseProposalFragment {
     }
 
     private void populateSegments() {
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. The bottom margin separates
-        // consecutive segment blocks.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // The bottom margin separates consecutive segment blocks.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.margin_default));
 
         // Builds one segment view per placement option, in the proposal's order, looking the

@@ -3,6 +3,7 @@ package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.aftersale.
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +89,7 @@ class MyTicketsWithTravelView @JvmOverloads constructor(
         ticketsRecycler.adapter = adapter
         adapter.submitList(folders)
         // force MATCH_PARENT and BOTTOM gravity
-        addTicketLayout.layoutParams.height = -1
+        addTicketLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         addTicketLayout.gravity = Gravity.BOTTOM
 
     }
