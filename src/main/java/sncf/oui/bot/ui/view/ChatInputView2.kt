@@ -176,10 +176,9 @@ class ChatInputView2 @JvmOverloads constructor(
         Icon.PADLOCK -> DrawableRes.ic_padlock
     }
 
-    // 2 = TYPE_CLASS_NUMBER, 1 = TYPE_CLASS_TEXT
     private fun InputType.toEditorInputType(): Int = when (this) {
-        InputType.NUMBER -> 2
-        else -> 1
+        InputType.NUMBER -> android.text.InputType.TYPE_CLASS_NUMBER
+        else -> android.text.InputType.TYPE_CLASS_TEXT
     }
 
     /**

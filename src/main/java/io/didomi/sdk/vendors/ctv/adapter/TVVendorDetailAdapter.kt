@@ -106,11 +106,11 @@ class TVVendorDetailAdapter(
         // Cleared first so building again does not duplicate rows.
         items.clear()
 
-        // The HTML is parsed to plain text, and toString drops the spans. Flags 0 is the legacy
-        // mode on API 24 and up, and older APIs only have the one-argument form.
+        // The HTML is parsed to plain text, and toString drops the spans. The legacy mode is asked
+        // for on API 24 and up, and older APIs only have the one-argument form.
         val privacyPolicyDisclaimerText = TextHelper.getHtmlWithoutLinks(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Html.fromHtml(model.getPrivacyPolicyDisclaimer(vendor), 0)
+                Html.fromHtml(model.getPrivacyPolicyDisclaimer(vendor), Html.FROM_HTML_MODE_LEGACY)
             } else {
                 Html.fromHtml(model.getPrivacyPolicyDisclaimer(vendor))
             }.toString()

@@ -135,8 +135,8 @@ public final class GraphicsUtils {
     }
 
     public static Bitmap decodeBase64(String input) {
-        // Flag 0 is Base64.DEFAULT. Bytes that are not an image make decodeByteArray return null.
-        byte[] decodedBytes = Base64.decode(input, 0);
+        // Bytes that are not an image make decodeByteArray return null.
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 

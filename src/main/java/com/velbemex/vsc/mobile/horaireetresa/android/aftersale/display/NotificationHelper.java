@@ -141,7 +141,7 @@ public class NotificationHelper {
             builder.setGroup(NotificationHelper.groupOf(data.getType()).name());
             builder.setContentTitle(ctx.getString(R.string.notification_title));
             builder.setContentText(message);
-            builder.setDefaults(-1);
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
             builder.setStyle(style);
             builder.setAutoCancel(autoCancel);
             builder.setOngoing(!autoCancel);

@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -92,8 +93,8 @@ public class IconDialogFragment extends AbstractHRADialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // ColorDrawable(0) is fully transparent, so only the card view draws a background.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the card view draws a background.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DialogCardView dialogCardView = new DialogCardView(getContext());
         return dialogCardView;
     }

@@ -517,8 +517,8 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
             ++i;
         }
         ClosestStationsAdapter stationsAdapter = new ClosestStationsAdapter(stations, this);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the nearby stations scroll sideways.
-        this.mClosestStationsListView.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
+        // The nearby stations scroll sideways.
+        this.mClosestStationsListView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.mClosestStationsListView.setItemAnimator(new DefaultItemAnimator());
         this.mClosestStationsListView.setAdapter(stationsAdapter);
 
@@ -589,7 +589,7 @@ public class StationAutoCompleteFragment extends AbstractAutoCompleteFragment im
     public void onConnected(Bundle bundle) {
         this.disconnectLocationClient();
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
         builder.setAlwaysShow(true);

@@ -87,9 +87,9 @@ public class StationRelativeLayout extends RelativeLayout {
         this.labelView = (TextView) findViewById(R.id.station_label);
         this.labelLayout = (TextInputLayout) findViewById(R.id.station_label_text_input_layout);
         this.resetButton = (ImageButton) findViewById(R.id.station_reset);
-        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so the container itself is skipped and the label
-        // and reset button carry the spoken descriptions.
-        setImportantForAccessibility(2);
+        // The container itself is skipped, and the label and reset button carry the spoken
+        // descriptions.
+        setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         // Must come after the child lookups, because applying the hint writes to labelView.
         applyAttributes(context, attrs);
     }

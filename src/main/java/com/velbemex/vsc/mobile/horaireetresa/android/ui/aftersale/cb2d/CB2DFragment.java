@@ -184,7 +184,7 @@ public class CB2DFragment extends BaseBindingFragment<Cb2dBinding> implements
             inwardTab.setText(getString(R.string.common_inward));
             tabLayout.addTab(inwardTab);
 
-            tabLayout.setTabGravity(0);
+            tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             tabLayout.setVisibility(View.VISIBLE);
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override

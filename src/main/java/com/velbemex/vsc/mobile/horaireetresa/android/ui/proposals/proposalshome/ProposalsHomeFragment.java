@@ -5,6 +5,7 @@ import app.booking.proposals.PricesCalendarEvents;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.ViewTreeObserver;
@@ -382,7 +383,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
                 if (!searchingNextDay && !searchingFromDate) {
                     if (searchingPreviousDay) {
                         Logger2.logDebug("scrolling top : fullScroll");
-                        if (!scrollView.fullScroll(33)) {
+                        if (!scrollView.fullScroll(View.FOCUS_UP)) {
                             scrollView.smoothScrollTo(0, 0);
                             Logger2.logDebug("scrolling top : smoothScrollTo");
                         }
@@ -831,16 +832,16 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * Returns false when the first departure is before 05:00. Otherwise it returns true only if
      * two hours before that departure is still in the future. For example, a first departure at
      * 09:30 with now at 07:00 gives 07:30, which is after now, so true. With now at 08:00 it gives
-     * false. journeys must be non-empty. Fields 11 are Calendar.HOUR_OF_DAY.
+     * false. journeys must be non-empty.
      */
     protected boolean hasPreviousJourneys() {
         Date now = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.journeys.get(0).getDepartureDateCompat());
-        if (calendar.get(11) < 5) {
+        if (calendar.get(Calendar.HOUR_OF_DAY) < 5) {
             return false;
         } else {
-            calendar.add(11, -2);
+            calendar.add(Calendar.HOUR_OF_DAY, -2);
             return calendar.getTime().after(now);
         }
     }
@@ -896,8 +897,8 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             TextView snackbarText = (TextView) snackbar.getView()
                     .findViewById(com.velbemex.vsc.mobile.horaireetresa.android.R.id.snackbar_text);
             snackbarText.setText(builder);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
-            snackbarText.setTextSize(0, this.getResources().
+            // Pixels, because getDimension already returns pixels.
+            snackbarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().
                     getDimension(com.velbemex.vsc.mobile.horaireetresa.android.R.dimen.stress_market_snackbar_text_size));
             snackbarText.setCompoundDrawablesWithIntrinsicBounds(com.velbemex.vsc.mobile.horaireetresa.android.R.drawable.ic_group,
                     0, 0, 0);
@@ -915,9 +916,9 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         ConstraintSet constraints = new ConstraintSet();
         container.addView(sheet);
         constraints.clone(container);
-        constraints.connect(sheet.getId(), 4, 0, 4, 0);
-        constraints.connect(sheet.getId(), 2, 0, 2, 0);
-        constraints.connect(sheet.getId(), 1, 0, 1, 0);
+        constraints.connect(sheet.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+        constraints.connect(sheet.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0);
+        constraints.connect(sheet.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
         constraints.applyTo(container);
         this.setupTelroNoSheet(sheet);
     }
@@ -1080,16 +1081,16 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             Date current = this.getCurrentDate();
             Calendar cal = Calendar.getInstance();
             cal.setTime(current);
-            // Zeroes the minutes (Calendar.MINUTE). Next day becomes day + 1 at 05:00, and
+            // Zeroes the minutes. Next day becomes day + 1 at 05:00, and
             // previous day becomes day - 1 at 20:00. For example, 18:42 on the 14th gives 05:00 on
             // the 15th. Seconds are left as they were.
-            cal.set(12, 0);
+            cal.set(Calendar.MINUTE, 0);
             if (this.searchingNextDay) {
-                cal.add(5, 1);
-                cal.set(11, 5);
+                cal.add(Calendar.DAY_OF_MONTH, 1);
+                cal.set(Calendar.HOUR_OF_DAY, 5);
             } else if (this.searchingPreviousDay) {
-                cal.add(5, -1);
-                cal.set(11, 20);
+                cal.add(Calendar.DAY_OF_MONTH, -1);
+                cal.set(Calendar.HOUR_OF_DAY, 20);
             }
 
             resetSearchState();
@@ -1131,7 +1132,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.getDepartureDate2(this.journeys));
-        calendar.add(11, -2);
+        calendar.add(Calendar.HOUR_OF_DAY, -2);
         return calendar.getTime();
     }
 
