@@ -78,9 +78,9 @@ class StartReadingResponseMapper @Inject constructor(
                 salesDate = it.contractSaleData.contractSaleDate.parseIsoDate(),
                 price = it.contractPriceAmount,
                 contractStatus = when {
-                    // Priority 15 is checked first, so an erasable contract is reported as
+                    // priorityErased is checked first, so an erasable contract is reported as
                     // Erasable even when its status is "OK".
-                    it.priority == 15 -> ContractStatus.Erasable
+                    it.priority == priorityErased -> ContractStatus.Erasable
                     it.contractStatus == "OK" -> ContractStatus.Valid
                     else -> ContractStatus.Unknown
                 },

@@ -63,7 +63,7 @@ public class MyTicketsFragment extends Fragment implements LoaderManager.LoaderC
      */
     private static final int TRIP_LOADER = 2;
     /**
-     * Equals the 0 that the add-ticket button passes to onAddTicketForResult, so an OK result for
+     * The request code the add-ticket button passes to onAddTicketForResult, so an OK result for
      * that request reloads the tickets.
      */
     private static final int CLOSED_TICKET_CODE = 0;
@@ -242,7 +242,7 @@ public class MyTicketsFragment extends Fragment implements LoaderManager.LoaderC
                 @Override
                 @Track(clickName = "MesBillets_ImportBillet_Bouton")
                 public void onClick(View v) {
-                    mListener.onAddTicketForResult(0);
+                    mListener.onAddTicketForResult(CLOSED_TICKET_CODE);
                 }
             });
         }

@@ -16,9 +16,8 @@ public class CB2DSegmentActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 1000 is the same value as CB2DFragment.CB2D_INTERNAL_UPDATE. It is compared with the
-        // result code, not the request code.
-        if (resultCode == 1000) {
+        // This checks the result code, not the request code.
+        if (resultCode == CB2DFragment.CB2D_INTERNAL_UPDATE) {
             CB2DSegmentFragment cb2DSegmentFragment = (CB2DSegmentFragment) getCurrentFragment();
             if (cb2DSegmentFragment != null) {
                 cb2DSegmentFragment.displayCB2D();
