@@ -31,21 +31,21 @@ public abstract class BaseSwitchViewHolder extends BaseVendorViewHolder {
     /**
      * Runs when the user flips a bound vendor switch.
      */
-    private static final void onSwitchChanged$lambda$0(BaseSwitchViewHolder this$0, RMTristateSwitch $switchView, Vendor $vendor, RMTristateSwitch changedSwitch, int nextState) {
-        View view = this$0.itemView;
+    private static final void onSwitchChanged(BaseSwitchViewHolder holder, RMTristateSwitch switchView, Vendor vendor, RMTristateSwitch changedSwitch, int nextState) {
+        View view = holder.itemView;
         // A flip on a row mostly under the bulk action is redirected to the bulk action. The
         // rebind then puts this switch back to the vendor's stored state.
-        if (this$0.isVisibleEnough(view)) {
-            handleBulkActionChange$default(this$0, 0, 1, null);
-            this$0.bindSwitch($switchView, $vendor);
+        if (holder.isVisibleEnough(view)) {
+            handleBulkActionChange$default(holder, 0, 1, null);
+            holder.bindSwitch(switchView, vendor);
             return;
         }
         // The model is prepared before the state is written. The switch is rebound from the model
         // afterwards, so it shows what the model accepted.
-        this$0.getModel().prepareVendorStateChange();
-        this$0.getModel().updateVendorState($vendor, nextState);
-        this$0.bindSwitch($switchView, $vendor);
-        this$0.getListener().onVendorSwitchChanged();
+        holder.getModel().prepareVendorStateChange();
+        holder.getModel().updateVendorState(vendor, nextState);
+        holder.bindSwitch(switchView, vendor);
+        holder.getListener().onVendorSwitchChanged();
     }
 
     private final int defaultSwitchState() {
@@ -84,10 +84,10 @@ public abstract class BaseSwitchViewHolder extends BaseVendorViewHolder {
     }
 
     // True when the bulk action is shown and most of this view lies above the threshold distance.
-    protected final boolean isVisibleEnough(View $this$isVisibleEnough) {
+    protected final boolean isVisibleEnough(View view) {
         // Example: top 100, height 50 and threshold 150 give 100 + 30 = 130 < 150, so the row
         // counts as covered.
-        return getModel().isBulkActionVisible() && ((double) $this$isVisibleEnough.getTop()) + (((double) $this$isVisibleEnough.getHeight()) * 0.6d) < ((double) getThresholdDistance());
+        return getModel().isBulkActionVisible() && ((double) view.getTop()) + (((double) view.getHeight()) * 0.6d) < ((double) getThresholdDistance());
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class BaseSwitchViewHolder extends BaseVendorViewHolder {
             vendorSwitch.setClickable(true);
             vendorSwitch.setState(getModel().getVendorState(vendor));
             // Added after setState, so the initial state does not trigger a change.
-            vendorSwitch.addSwitchObserver((changedSwitch, nextState) -> onSwitchChanged$lambda$0(this, vendorSwitch, vendor, changedSwitch, nextState));
+            vendorSwitch.addSwitchObserver((changedSwitch, nextState) -> onSwitchChanged(this, vendorSwitch, vendor, changedSwitch, nextState));
         }
         // 150 ms animation applies only to later user flips.
         vendorSwitch.setAnimationDuration(150);

@@ -72,24 +72,24 @@ public final class VendorItemViewHolder extends BaseSwitchViewHolder implements 
         }
         // Set after the branch, so every row ends up clickable, including rows that were just
         // reset.
-        this.itemView.setOnClickListener(view -> bindItem$lambda$0(this, vendor, view));
+        this.itemView.setOnClickListener(view -> onRowClicked(this, vendor, view));
         getArrowView().setColorFilter(getModel().getTintColor());
         enableInteraction();
     }
 
-    private static final void bindItem$lambda$0(VendorItemViewHolder this$0, Vendor $vendor, View it) {
+    private static final void onRowClicked(VendorItemViewHolder holder, Vendor vendor, View view) {
         // A click on a row mostly under the bulk action is taken as a bulk toggle, not a vendor
         // selection.
-        if (this$0.isVisibleEnough(it)) {
-            handleBulkActionChange$default(this$0, 0, 1, null);
+        if (holder.isVisibleEnough(view)) {
+            handleBulkActionChange$default(holder, 0, 1, null);
             return;
         }
         // Blocks repeat clicks until enableInteraction runs again, from bindItem or updateVendor.
-        this$0.disableInteraction();
+        holder.disableInteraction();
         // The selected vendor is stored before onVendorSelected runs.
-        this$0.getModel().setSelectedVendor($vendor);
-        this$0.getModel().onVendorSelected($vendor);
-        this$0.getListener().onVendorItemSelected();
+        holder.getModel().setSelectedVendor(vendor);
+        holder.getModel().onVendorSelected(vendor);
+        holder.getListener().onVendorItemSelected();
     }
 
     @Override // io.didomi.sdk.vendors.viewholder.BaseVendorViewHolder.ItemResetCallback

@@ -69,10 +69,10 @@ public final class VendorsInfoViewHolder extends BaseVendorViewHolder {
         }
         // Blank hides the description with GONE so it takes no space. Otherwise it is VISIBLE.
         tv.setVisibility(blank ? View.GONE : View.VISIBLE);
-        getUserInfoButton().setOnClickListener(view -> bind$lambda$1$lambda$0(this, view));
+        getUserInfoButton().setOnClickListener(view -> onUserInfoClicked(this, view));
     }
 
-    private static final void bind$lambda$1$lambda$0(VendorsInfoViewHolder this_run, View it) {
-        this_run.getListener().onUserInfoSelected();
+    private static final void onUserInfoClicked(VendorsInfoViewHolder holder, View view) {
+        holder.getListener().onUserInfoSelected();
     }
 }
