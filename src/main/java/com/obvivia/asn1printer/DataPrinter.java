@@ -1899,7 +1899,7 @@ public final class DataPrinter
 			// The relative flag selects the relative OBJECT IDENTIFIER form of the formatted text.
 			boolean isRelativeOID = (data instanceof RelativeObjectIdentifier);
 			String buffer = 
-				ASN1ObjidFormat.formatOID(((AbstractObjectIdentifier) data).byteArrayValue(), isRelativeOID);
+				ASN1ObjidFormat.formatOID(data.byteArrayValue(), isRelativeOID);
 
 			writer.print( buffer );
 		}
@@ -1928,7 +1928,7 @@ public final class DataPrinter
 	{
 		try
 		{
-			OpenType open = (OpenType) data;
+			OpenType open = data;
 			AbstractData decodedData = open.getDecodedValue();
 
 			// A decoded value is printed as "TypeName : value". Without one, the raw encoding is

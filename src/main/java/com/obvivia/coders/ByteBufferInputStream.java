@@ -64,7 +64,7 @@ public class ByteBufferInputStream extends InputStream {
         }
         // Masking maps negative bytes to 128..255, so a byte of -1 returns 255 and -1 only ever
         // means end of stream.
-        return (int) (nextByte & 255);
+        return (nextByte & 255);
     }
 
     /**

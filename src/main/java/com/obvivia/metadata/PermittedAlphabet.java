@@ -68,7 +68,7 @@ public class PermittedAlphabet {
                // Example: in "ACEG", 'E' tests index 1 ('C'), then index 2, and returns 2. When
                // start and end are adjacent, nothing is left to match.
                test = (start + end) / 2;
-               testChar = (char)mAlphabet.charAt(test);
+               testChar = mAlphabet.charAt(test);
                if (code == testChar)
                   return test;
                if (code < testChar)

@@ -141,7 +141,7 @@ public class BitTool {
 
 	public static boolean getBit(int bitNumber, byte bits[]) {
 		int index = (bitNumber < 8) ? 0 : bitNumber / 8;
-		byte bit = (byte) bitMasks[bitNumber % 8];
+		byte bit = bitMasks[bitNumber % 8];
 
 		// Both sides are sign-extended the same way, so the comparison also holds for mask 0x80.
 		return (bits[index] & bit) == bit;

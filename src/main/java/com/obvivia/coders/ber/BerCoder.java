@@ -1590,7 +1590,7 @@ public class BerCoder extends Coder
     String result;
     if ((in.mTagFirstOctet & 0x20) == 0)
     {
-      int l = (int)in.mLength;
+      int l = in.mLength;
 
       byte[] valueBuffer = readContents(in, l);
       String16Converter e2array = new String16Converter(l / 2);

@@ -23,12 +23,12 @@ public class BerReal {
    * Header octets: bit 0x80 marks a binary encoding and 0x40 is its sign bit, so 0xC0 is a
    * negative binary value. Values 0x40 to 0x43 are special values that fill the whole contents.
    */
-  protected static final int cREAL_NEG = (int) 0xC0;
-  protected static final int cREAL_POS = (int) 0x80;
-  protected static final int cREAL_PLUS_INFINITY = (int) 0x40;
-  protected static final int cREAL_MINUS_INFINITY = (int) 0x41;
-  protected static final int cREAL_NOT_A_NUMBER = (int) 0x42;
-  protected static final int cREAL_MINUS_ZERO = (int) 0x43;
+  protected static final int cREAL_NEG = 0xC0;
+  protected static final int cREAL_POS = 0x80;
+  protected static final int cREAL_PLUS_INFINITY = 0x40;
+  protected static final int cREAL_MINUS_INFINITY = 0x41;
+  protected static final int cREAL_NOT_A_NUMBER = 0x42;
+  protected static final int cREAL_MINUS_ZERO = 0x43;
   protected static final int cDECIMAL_NR3 = 0x03;
 
 

@@ -210,7 +210,7 @@ public class OSSRevOutputStream extends EncoderOutputStream {
 			return capacity;
 		default:
 			// Arithmetic progression
-			if (increment > 0) return capacity + ((int)(nodeCount) - 1) * increment;
+			if (increment > 0) return capacity + (nodeCount - 1) * increment;
 			BufferList nlst=mTop;
 			int cap=0;
 			do {

@@ -33,7 +33,7 @@ public class String16Converter extends OutputStream {
             mNextChar = b;
             mBytes++;
         }else{
-            mNextChar = ((mNextChar << 8) | (((int)b) & 0xFF));
+            mNextChar = ((mNextChar << 8) | (b & 0xFF));
             mChars[mCount++] = (char)mNextChar;
             mBytes++;
         }

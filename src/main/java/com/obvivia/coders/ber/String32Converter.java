@@ -28,7 +28,7 @@ public class String32Converter extends OutputStream {
         if(mCount == mChars.length){
             throw new IOException("Invalid encoding of the UniversalString: number of contents octets is not multiple of 4");
         }
-        mNextChar = ((mNextChar << 8) | (((int)b) & 0xFF));
+        mNextChar = ((mNextChar << 8) | (b & 0xFF));
         // Every fourth byte completes a big-endian value. Example: 00 01 F6 00 gives 0x0001F600.
         if((mBytes & 3) == 3){
             mChars[mCount++] = mNextChar;

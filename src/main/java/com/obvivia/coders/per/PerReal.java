@@ -243,7 +243,7 @@ public abstract class PerReal
         }
 
         /* now put the exponent and mantissa together */
-        n = ldexp(n, (int)(exp));
+        n = ldexp(n, exp);
 
         // Bit 0x40 of the first octet is the sign.
         return ((option & 0x40) != 0) ? -n : n;

@@ -164,7 +164,7 @@ public class XerWriter extends OutputStream implements XERWriter {
 			if (Character.isHighSurrogate((char)val)) {
 				if (i == len-1) throw new UTFDataFormatException("bad UTF16"); 
 				char c = (char)val;
-				char c2 = (char)str.charAt(++i);
+				char c2 = str.charAt(++i);
 				if (!Character.isLowSurrogate(c2)) throw new UTFDataFormatException("bad UTF16");
 				val = Character.toCodePoint(c, c2);
 			}
