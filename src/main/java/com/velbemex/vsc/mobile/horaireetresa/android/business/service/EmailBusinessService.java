@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileFolder;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileJourney;
-import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobilePassenger;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.MobileSegment;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.DateFormatUtils;
 
@@ -32,7 +31,7 @@ public final class EmailBusinessService {
         String outBody = getOutwardBody(context, outJourney);
         // Only the first passenger's first name is used, so the folder must hold at least one
         // passenger.
-        String body = context.getString(2131297225, outBody, inBody, ((MobilePassenger) folder.getPassengers().get(0)).firstname);
+        String body = context.getString(2131297225, outBody, inBody, folder.getPassengers().get(0).firstname);
 
         return new EmailData(subject, body);
     }

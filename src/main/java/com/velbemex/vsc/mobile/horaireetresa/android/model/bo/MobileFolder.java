@@ -188,7 +188,7 @@ public class MobileFolder implements Serializable, Cloneable {
             if (associatedProducts != null) {
                 res.associatedProducts = new ArrayList<AssociatedProduct>(associatedProducts.size());
                 for (AssociatedProduct associatedProduct : this.associatedProducts) {
-                    res.associatedProducts.add((AssociatedProduct) associatedProduct.clone());
+                    res.associatedProducts.add(associatedProduct.clone());
                 }
             }
             res.status = status;

@@ -1,7 +1,6 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.model.bo;
 
 import com.velbemex.resaclient.Adapters;
-import com.velbemex.resaclient.common.ProposalFlexibilityLevel;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.FlexibilityLevel;
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.CollectionUtils;
 
@@ -308,7 +307,7 @@ public class MobileJourney implements Serializable, Cloneable {
 
                 for (int i = 0; i < journey.getProposalFlexibilityLevels().size(); i++) {
                     try {
-                        flexibilityLevels.add(FlexibilityLevel.valueOf(((ProposalFlexibilityLevel) journey.getProposalFlexibilityLevels().get(i)).getFlexibilityLevel()));
+                        flexibilityLevels.add(FlexibilityLevel.valueOf(journey.getProposalFlexibilityLevels().get(i).getFlexibilityLevel()));
                     } catch (IllegalArgumentException e) {
                         // One unknown level fails the whole journey conversion; the replacement
                         // exception drops the original cause and the offending value.

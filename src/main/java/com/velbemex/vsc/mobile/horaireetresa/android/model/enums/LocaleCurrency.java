@@ -53,7 +53,7 @@ public enum LocaleCurrency {
 		 * Returns EUR, never null, for an unknown or null name.
 		 */
 		public final LocaleCurrency fromName(String name) {
-			LocaleCurrency locale = (LocaleCurrency) getMapNames().get(name);
+			LocaleCurrency locale = getMapNames().get(name);
 			return locale != null?locale:LocaleCurrency.EUR;
 		}
 
@@ -61,7 +61,7 @@ public enum LocaleCurrency {
 		 * Returns EUR, never null, for an unknown or null id.
 		 */
 		public final LocaleCurrency fromId(String id) {
-			LocaleCurrency locale = (LocaleCurrency) getMapIds().get(id);
+			LocaleCurrency locale = getMapIds().get(id);
 			return locale != null?locale:LocaleCurrency.EUR;
 		}
 

@@ -399,7 +399,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
                 .chosenDeliveryMode;
         List<CreditCardFeatures> creditCardFeaturesForChosenDM = mPaymentData.cardsByDeliveryModes.get(chosenDeliveryMode);
         // The first folder of the order is the one exchanged.
-        MobileFolder folderToExchange = (MobileFolder) mOrder.getAllFolders().get(0);
+        MobileFolder folderToExchange = mOrder.getAllFolders().get(0);
         List<OrderItemTravelers> orderItemTravelersList = getOrderItemTravelers();
 
         Intent intent = Intents.finalizeExchange(this, folderToExchange,
@@ -604,7 +604,7 @@ public class BasketActivity extends HRANavigationDrawerActivity
             String travelId = travelSupplementaryService.travelId;
 
             // Replace the supplementary service for the given travel in the orderItem
-            List<MobileTravelSupplementaryServiceAssociation> travelSupplementaryServiceAssociations = (List<MobileTravelSupplementaryServiceAssociation>) orderItem.getTravelSupplementaryServicesAssociations()
+            List<MobileTravelSupplementaryServiceAssociation> travelSupplementaryServiceAssociations = orderItem.getTravelSupplementaryServicesAssociations()
                     .get(travelId);
             // Only the first association with the same code is updated, and its outward and inward
             // services are replaced in place, so mOrder carries the change.

@@ -82,7 +82,7 @@ public class BestOffersActivity extends HRAActivity implements
     public void onLoadFinished(Loader loader, Object data) {
         // The raw LoaderCallbacks signature is narrowed here to the typed handler, so data must be
         // a ServiceLoaderResult of Offers.
-        onOffersLoaded((Loader) loader, (ServiceLoaderResult<Offers>) data);
+        onOffersLoaded(loader, (ServiceLoaderResult<Offers>) data);
     }
 
     @Override
@@ -215,8 +215,8 @@ public class BestOffersActivity extends HRAActivity implements
                 return offer1.amount - offer2.amount;
             }
         };
-        final int maxAmount = ((Offers.Offer) Collections.max(offers.offers, comparator)).amount;
-        final int minAmount = ((Offers.Offer) Collections.min(offers.offers, comparator)).amount;
+        final int maxAmount = Collections.max(offers.offers, comparator).amount;
+        final int minAmount = Collections.min(offers.offers, comparator).amount;
         final List<Offers.Offer> allOffers = offers.offers;
 
         // The bar runs from 0 to range, each step one amount unit above the minimum. E.g. prices

@@ -272,7 +272,7 @@ public class ConfirmExchangeActivity extends HRANavigationDrawerActivity {
      */
     private void setupConcurSentConfirmation(MobileOrder order)
     {
-        if (order != null && !order.getAllFolders().isEmpty() && ((MobileFolder) order.getAllFolders().get(0)).concurTransmitted)
+        if (order != null && !order.getAllFolders().isEmpty() && order.getAllFolders().get(0).concurTransmitted)
         {
             mConcurSectionView.setVisibility(View.VISIBLE);
         }

@@ -99,8 +99,8 @@ public class AutocompleteStationsMergedAdapter extends BaseAdapter {
                     convertView = new GeoLocalizedStationView(mContext);
                 }
 
-                ((GeoLocalizedStationView) convertView).setStation((Station) ((Map.Entry<Double, Station>) listItem.getObject()).getValue());
-                ((GeoLocalizedStationView) convertView).setDistance((Double) ((Map.Entry<Double, Station>) listItem.getObject()).getKey());
+                ((GeoLocalizedStationView) convertView).setStation(((Map.Entry<Double, Station>) listItem.getObject()).getValue());
+                ((GeoLocalizedStationView) convertView).setDistance(((Map.Entry<Double, Station>) listItem.getObject()).getKey());
                 break;
 
             case geoloc_header_section: {

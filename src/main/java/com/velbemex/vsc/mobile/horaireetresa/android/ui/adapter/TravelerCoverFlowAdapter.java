@@ -127,7 +127,7 @@ public class TravelerCoverFlowAdapter extends BaseAdapter
                 } else {
                     // indexOf relies on TravelerWrapper.equals, which compares only the traveler
                     // data, so a cloned wrapper still finds its entry.
-                    index = mDatas.indexOf((TravelerWrapper) traveler);
+                    index = mDatas.indexOf(traveler);
                 }
 
                 if (index != -1) {

@@ -68,7 +68,7 @@ public class AutoCompleteDirectionAdapter extends BaseAdapter {
 		MergedListViewItem listItem = mItems.get(i);
 
 		// mContext must be an Activity, or this cast throws ClassCastException.
-		LayoutInflater layoutInflater = (LayoutInflater) ((Activity) mContext).getLayoutInflater();
+		LayoutInflater layoutInflater = ((Activity) mContext).getLayoutInflater();
 
 		// A type not handled here returns convertView unchanged, which may be null.
 		switch (listItem.getType()) {

@@ -147,7 +147,7 @@ public class ConfirmFragment extends Fragment {
         // Only the first folder decides whether the concur block is shown. With no folders, the
         // block keeps the visibility from its layout.
         if (!mOrder.getAllFolders().isEmpty()) {
-            MobileFolder folder = (MobileFolder) mOrder.getAllFolders().get(0);
+            MobileFolder folder = mOrder.getAllFolders().get(0);
             mConfirmConcurBloc.setVisibility(folder.concurTransmitted ? View.VISIBLE : View.GONE);
         }
     }

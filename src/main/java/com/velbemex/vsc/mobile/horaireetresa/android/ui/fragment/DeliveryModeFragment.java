@@ -268,7 +268,7 @@ public class DeliveryModeFragment extends Fragment {
             List<DeliveryMode> deliveryModes = association.availableDeliveryModes;
             // Passenger lists for the TKD, PAH and DIGITAL views come from the first outward
             // folder only.
-            MobileFolder referenceFolder = (MobileFolder) orderItem.getOutwardFolders().get(0);
+            MobileFolder referenceFolder = orderItem.getOutwardFolders().get(0);
 
             // if booking express : put favourite DM as 1st in list if available
             putFavouriteDeliveryModeAsFirstOneIfAvailable(context, deliveryModes);

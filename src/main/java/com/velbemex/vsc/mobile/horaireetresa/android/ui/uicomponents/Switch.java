@@ -137,11 +137,11 @@ public class Switch extends LinearLayout implements SwitchableView {
     }
 
     public void setTextOn(int resid) {
-        this.setTextOn((String) getContext().getString(resid));
+        this.setTextOn(getContext().getString(resid));
     }
 
     public void setTextOff(int resid) {
-        this.setTextOff((String) getContext().getString(resid));
+        this.setTextOff(getContext().getString(resid));
     }
 
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener onChecked) {

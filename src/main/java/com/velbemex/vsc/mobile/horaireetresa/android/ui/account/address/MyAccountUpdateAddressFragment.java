@@ -106,7 +106,7 @@ public class MyAccountUpdateAddressFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            View view = (View) inflater.inflate(R.layout.fragment_my_account_update_address, container, false);
+            View view = inflater.inflate(R.layout.fragment_my_account_update_address, container, false);
             setUnbinder(ButterKnife.bind(this, view));
             return view;
         } finally {

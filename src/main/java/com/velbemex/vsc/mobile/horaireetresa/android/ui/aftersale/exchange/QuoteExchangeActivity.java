@@ -431,7 +431,7 @@ public class QuoteExchangeActivity extends HRAActivity {
         // without a price.
         if (report != null) {
             // The cast widens the report price to a double before it is passed to showPrice.
-            oldJourneyView.showPrice((double)report.initialPrice, report.initialLocalPrice);
+            oldJourneyView.showPrice(report.initialPrice, report.initialLocalPrice);
             oldJourneyView.setPriceColor(ContextCompat.getColor(this, R.color.black));
             if(report.initialLocalPrice != null) {
                 chPriceText.setVisibility(View.VISIBLE);

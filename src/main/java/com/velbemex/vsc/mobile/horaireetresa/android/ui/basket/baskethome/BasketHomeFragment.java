@@ -240,9 +240,9 @@ public class BasketHomeFragment extends BaseBindingFragment<FragmentBasketBindin
             BasketQueries.INSTANCE.clearInsurances(basket);
         }
         travelView.updateTravelState(isSelected);
-        ((FragmentBasketBinding) getBinding()).addItemButton
+        getBinding().addItemButton
                 .setAlpha((isSelected) ? (float) 0.3 : (float) 1.0);
-        ((FragmentBasketBinding) getBinding()).addItemButton.setEnabled(!isSelected);
+        getBinding().addItemButton.setEnabled(!isSelected);
         refreshBasketView();
     }
 

@@ -42,7 +42,6 @@ import com.velbemex.core.model.proposal.Journey;
 import com.velbemex.core.model.proposal.PricesInformation;
 import com.velbemex.core.model.proposal.Proposals;
 import com.velbemex.core.model.proposal.PushIV;
-import com.velbemex.core.model.proposal.Segment;
 import com.velbemex.core.model.proposal.train.CalendarEligibility;
 import com.velbemex.core.model.proposal.train.CheapestProposalOfTheDay;
 import com.velbemex.core.ui.components.proposal.ProposalDateAdapter;
@@ -710,7 +709,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      * segment.
      */
     protected Date getDepartureDate2(List<Journey> journeyList) {
-        return journeyList == null ? null : ((Segment) journeyList.get(0).getSegments().get(0)).getDepartureDate();
+        return journeyList == null ? null : journeyList.get(0).getSegments().get(0).getDepartureDate();
     }
 
     /**
@@ -718,7 +717,7 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
      */
     protected Date getLastDepartureDate(List<Journey> journeyList) {
         return journeyList == null ? null
-                : ((Segment) journeyList.get(journeyList.size() - 1).getSegments().get(0)).getDepartureDate();
+                : journeyList.get(journeyList.size() - 1).getSegments().get(0).getDepartureDate();
     }
 
     private void onNextJourneysClick(View view) {
@@ -993,11 +992,11 @@ public abstract class ProposalsHomeFragment<T extends ViewBinding> extends BaseB
             if (this.isSearchingAdjacentDay()) {
                 // Remembers the first new departure's transport number so
                 // scrollToTransportProposal can scroll to where the added results begin.
-                this.transportNumber = ((Segment) newJourneys.get(0).getSegments().get(0)).getTransport().getNumber();
+                this.transportNumber = newJourneys.get(0).getSegments().get(0).getTransport().getNumber();
             }
             this.journeys.addAll(newJourneys);
-            java.util.Collections.sort(this.journeys, (a, b) -> ((Segment) a.getSegments().get(0)).getDepartureDate()
-                    .compareTo(((Segment) b.getSegments().get(0)).getDepartureDate()));
+            java.util.Collections.sort(this.journeys, (a, b) -> a.getSegments().get(0).getDepartureDate()
+                    .compareTo(b.getSegments().get(0).getDepartureDate()));
         } else {
             this.journeys = proposals.getJourneys();
         }

@@ -107,7 +107,7 @@ public class PersonalObjectSupplementaryServiceView extends RelativeLayout {
         if (SupplementaryServiceHelper.INSTANCE.isFreeCounted(service)) {
             mPriceLabel.setVisibility(View.GONE);
         } else {
-            mPriceLabel.setText(PriceFormatter.formatPriceDouble(getContext(), (double) service.getPrice()));
+            mPriceLabel.setText(PriceFormatter.formatPriceDouble(getContext(), service.getPrice()));
         }
     }
 

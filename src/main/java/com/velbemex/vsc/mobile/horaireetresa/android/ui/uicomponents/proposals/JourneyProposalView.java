@@ -134,7 +134,7 @@ public class JourneyProposalView extends LinearLayout {
         // other count shows size minus one changes, e.g. 4 segments show 3.
         switch (proposal.getSegments().size()) {
             case 1:
-                trOutTrainTypeView.setText(((JourneySegment) proposal.getSegments().get(0)).getTrainTypeLabel());
+                trOutTrainTypeView.setText(proposal.getSegments().get(0).getTrainTypeLabel());
                 trajectory = getContext().getString(R.string.propositions_direct);
                 break;
             case 2:

@@ -117,7 +117,7 @@ class RangeThumb extends View {
 			strokePaint = new Paint();
 			strokePaint.setStyle(Paint.Style.STROKE);
 			strokePaint.setColor(strokeColor);
-			strokePaint.setStrokeWidth((float) strokeWeight);
+			strokePaint.setStrokeWidth(strokeWeight);
 			strokePaint.setAntiAlias(true);
 		}
 

@@ -154,7 +154,7 @@ public class RangeTickLayout {
 	 * @return float endX position (in pixels)
 	 */
 	float getEndX() {
-		return (float) endX;
+		return endX;
 	}
 
 	int getThumbIndex(RangeThumb thumb) {

@@ -79,7 +79,7 @@ public class AgeRankFragment extends BaseBindingFragment<FragmentAgeRankListBind
         AgeRankAdapter adapter = new AgeRankAdapter(ageRankList, selectedAgeRank);
         // Clicks go through the presenter, which calls returnRank and then the host.
         adapter.setListener(ageRank -> notifyRankSelected(ageRank));
-        ((FragmentAgeRankListBinding)getBinding()).ageRankList.setAdapter(adapter);
+        getBinding().ageRankList.setAdapter(adapter);
     }
 
     @Override
