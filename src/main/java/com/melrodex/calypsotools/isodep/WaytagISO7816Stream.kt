@@ -5,8 +5,6 @@ import com.melrodex.calypsotools.Convert
 import com.melrodex.calypsotools.ICardHandler
 import com.melrodex.calypsotools.logger.Logger
 import com.melrodex.calypsotools.tools.CalypsoEnvironment
-import com.melrodex.calypsotools.tools.CalypsoFile
-import com.melrodex.calypsotools.tools.CalypsoRecord
 import com.melrodex.calypsotools.tools.CalypsoStream
 import com.melrodex.calypsotools.tools.StartupInfo
 import io.ktor.utils.io.bits.Memory
@@ -259,8 +257,8 @@ class WaytagISO7816Stream(private val card: ICardHandler) : CalypsoStream {
 
     override fun write(env: CalypsoEnvironment) {
         // Write WayTag card data
-        val envFile = env.getFiles("Environment")[0] as CalypsoFile
-        val wtRecord = envFile.records[1]!! as CalypsoRecord
+        val envFile = env.getFiles("Environment")[0]
+        val wtRecord = envFile.records[1]!!
         val payload = wtRecord["waytag_payload"]!!
         Logger.d("WaytagMetadataConverter", payload.asString!!)
         val writeWayTagPayload = Convert.sHexToByteArray(payload.asString)!!

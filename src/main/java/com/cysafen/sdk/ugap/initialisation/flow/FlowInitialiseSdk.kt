@@ -66,7 +66,7 @@ object FlowInitialiseSdk : AbstractFlowService() {
                 }
             },
             error = {
-                (callback as InitialisationCallback).onError(it, Cause.NO_CAUSE)
+                callback.onError(it, Cause.NO_CAUSE)
             }
         )
     }

@@ -76,8 +76,8 @@ class StateActiveApplet private constructor(stateManager: StateManager) :
     override fun getActiveApplet(callback: GetAppletCallback) {
         // A flag that was never stored reads as false. ESE is checked before SIM, so ESE is
         // reported when both are true, and the HCE service is only consulted when neither is set.
-        val isSEModeValidated = DbManager.getObject(SourceType.ESE.name, DbKey.VALIDATION_MODE.name, Boolean::class.java, false) as Boolean
-        val isSIMModeValidated = DbManager.getObject(SourceType.SIM.name, DbKey.VALIDATION_MODE.name, Boolean::class.java, false) as Boolean
+        val isSEModeValidated = DbManager.getObject(SourceType.ESE.name, DbKey.VALIDATION_MODE.name, Boolean::class.java, false)
+        val isSIMModeValidated = DbManager.getObject(SourceType.SIM.name, DbKey.VALIDATION_MODE.name, Boolean::class.java, false)
 
         if (isSEModeValidated) {
             callback.onSuccess(SourceType.ESE)
@@ -92,7 +92,7 @@ class StateActiveApplet private constructor(stateManager: StateManager) :
         ContextProvider.getService(HCEService).checkHCEStatus({
             // The HCE flag is read only after the HCE status check succeeds, so it reflects
             // storage at that point.
-            val isHCEModeValidated = DbManager.getObject(SourceType.HCE.name, DbKey.VALIDATION_MODE.name, Boolean::class.java, false) as Boolean
+            val isHCEModeValidated = DbManager.getObject(SourceType.HCE.name, DbKey.VALIDATION_MODE.name, Boolean::class.java, false)
 
             // returns error if a validation mode is found for HCE and for SE or SIM
             if ((isSEModeValidated || isSIMModeValidated) && isHCEModeValidated) {

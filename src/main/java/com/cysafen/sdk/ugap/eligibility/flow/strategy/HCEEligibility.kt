@@ -37,7 +37,7 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
     override fun execute() {
         // The Android ID is the only device input passed to the eligibility check.
         val androidId = DeviceUtils.getAndroidID()
-        val hceService: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion) as HCEService
+        val hceService: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion)
         hceService.checkEligibility(androidId,
             success = { status ->
                 val message = "isEligible - ${status.name}"
@@ -46,11 +46,11 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
                 UGAPLogger.eventLog(eventType = EventType.ELI_HCE,
                     message = message, sourceType = SourceType.HCE)
 
-                val service: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion) as HCEService
+                val service: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion)
                 service.checkHCEStatus(success = { statusAndCause ->
                     UGAPLogger.info("isEligible - ${statusAndCause.status.name}")
 
-                    val service: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion) as HCEService
+                    val service: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion)
                     service.getHCECardContents(success = { cardContent, code ->
                         if (code == 620) {
                             // A card-contents code of 620 takes precedence over the HCE status.
@@ -106,7 +106,7 @@ class HCEEligibility(flowService: AbstractFlowService) : AbstractFlowStep(Source
                 val message = "isNotEligible, status : ${status.name} and cause $cause"
                 info(message)
                 if (cause == Cause.BLACK_LISTED) {
-                    val hceService: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion) as HCEService
+                    val hceService: HCEService = ServiceLocator.get(ContextProvider, HCEService.Companion)
                     // A BLACK_LISTED answer is not final here. The HCE status is checked again,
                     // and an INITIALIZED_HCE status turns the stored eligibility back to ELIGIBLE.
                     hceService.checkHCEStatus(success = { statusAndCause ->

@@ -30,7 +30,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
         // The same id is passed to the eligibility check, deleteMcard, createMCard and sync, so
         // all of them refer to one device.
         val androidID = DeviceUtils.getAndroidID()
-        val hceService = ServiceLocator.resolve(ContextProvider, HCEService.Companion) as HCEService
+        val hceService = ServiceLocator.resolve(ContextProvider, HCEService.Companion)
         hceService.checkEligibility(
             androidID,
             { status ->
@@ -48,7 +48,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
                     sourceType = SourceType.HCE
                 )
                 val hceService =
-                    ServiceLocator.resolve(ContextProvider, HCEService.Companion) as HCEService
+                    ServiceLocator.resolve(ContextProvider, HCEService.Companion)
                 hceService.checkHCEStatus(
                     { hceStatusResponse ->
                         UGAPLogger.info("isEligible - ${hceStatusResponse.status.name}")
@@ -63,13 +63,13 @@ class HCEInitialization(flowService: AbstractFlowService) :
                             hceStatusResponse.cause
                         )
                         val hceService =
-                            ServiceLocator.resolve(ContextProvider, HCEService.Companion) as HCEService
+                            ServiceLocator.resolve(ContextProvider, HCEService.Companion)
                         hceService.getHCECardContents(
                             { _, code ->
                                 // 620: the existing card is deleted and created again
                                 if (code == 620) {
                                     val hceService =
-                                        ServiceLocator.resolve(ContextProvider, HCEService.Companion) as HCEService
+                                        ServiceLocator.resolve(ContextProvider, HCEService.Companion)
                                     // The cause sent with the delete comes from the status check
                                     // above, not from getHCECardContents.
                                     hceService.deleteMcard(
@@ -78,7 +78,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
                                         {
                                             UGAPLogger.info("deleteMcard Success")
                                             val hceService =
-                                                ServiceLocator.resolve(ContextProvider, HCEService.Companion) as HCEService
+                                                ServiceLocator.resolve(ContextProvider, HCEService.Companion)
                                             hceService.createMCard(
                                                 androidID,
                                                 { createStatus ->
@@ -95,7 +95,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
                                                     )
                                                     info("Start HCE sync(0)")
                                                     val hceService =
-                                                        ServiceLocator.resolve(ContextProvider, HCEService.Companion) as HCEService
+                                                        ServiceLocator.resolve(ContextProvider, HCEService.Companion)
                                                     // If sync fails, only the result is reported. The
                                                     // store keeps createStatus and NO_CAUSE written just
                                                     // above.
@@ -132,7 +132,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
                                                     if (createCause == Cause.HCE_CARD_NOT_INITIALIZED) {
                                                         info("Start HCE sync(0)")
                                                         val hceService =
-                                                            ServiceLocator.resolve(ContextProvider, HCEService.Companion) as HCEService
+                                                            ServiceLocator.resolve(ContextProvider, HCEService.Companion)
                                                         hceService.sync(
                                                             androidID,
                                                             "0",
@@ -244,7 +244,7 @@ class HCEInitialization(flowService: AbstractFlowService) :
                 // INITIALIZED_HCE overrides the blacklist, and any other status confirms it.
                 if (cause == Cause.BLACK_LISTED) {
                     val hceService =
-                        ServiceLocator.resolve(ContextProvider, HCEService.Companion) as HCEService
+                        ServiceLocator.resolve(ContextProvider, HCEService.Companion)
                     hceService.checkHCEStatus(
                         { hceStatusResponse ->
                             info("isEligible - ${hceStatusResponse.status.name}")

@@ -115,7 +115,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
             DbKey.SOURCETYPE_INSTALL.name,
             SourceTypeInstall.HCE
         )
-        (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).checkHCEStatus(
+        ServiceLocator.locate(ContextProvider, HCEService.Companion).checkHCEStatus(
             {
                 info("isEligible - " + it.status.name)
                 // The check's status and cause are stored before creation starts, and each later
@@ -126,7 +126,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                     it.status
                 )
                 DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_CAUSE.name, it.cause)
-                (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).createMCard(
+                ServiceLocator.locate(ContextProvider, HCEService.Companion).createMCard(
                     androidId,
                     {
                         info("HCE createMcard - " + it.name)
@@ -139,7 +139,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                         // status stays the created-card value until the sync completes.
                         DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_CAUSE.name, Cause.NO_CAUSE)
                         info("Start HCE sync(0)")
-                        (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).sync(
+                        ServiceLocator.locate(ContextProvider, HCEService.Companion).sync(
                             androidId,
                             "0",
                             {
@@ -173,7 +173,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                         // eligibility check stays recorded.
                         if (cause == Cause.HCE_CARD_NOT_INITIALIZED) {
                             info("Start HCE sync(0)")
-                            (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).sync(
+                            ServiceLocator.locate(ContextProvider, HCEService.Companion).sync(
                                 androidId,
                                 "0",
                                 {
@@ -221,10 +221,10 @@ class HCEInstallation(flowService: AbstractFlowService) :
                 if (it.cause == Cause.ENDPOINT_NOT_PRESENT || it.cause ==
                     Cause.ENDPOINT_DEACTIVATED || it.cause == Cause.WALLET_SERVICE_NOT_CONNECTED
                 ) {
-                    (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).setHCEConnection(
+                    ServiceLocator.locate(ContextProvider, HCEService.Companion).setHCEConnection(
                         {
                             info("isEligible - " + it.name)
-                            (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).checkHCEStatus(
+                            ServiceLocator.locate(ContextProvider, HCEService.Companion).checkHCEStatus(
                                 {
                                     info("isEligible - " + it.status.name)
                                     DbManager.storeObject(
@@ -233,7 +233,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                                         it.status
                                     )
                                     DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_CAUSE.name, it.cause)
-                                    (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).createMCard(
+                                    ServiceLocator.locate(ContextProvider, HCEService.Companion).createMCard(
                                         androidId,
                                         {
                                             info("HCE createMcard - " + it.name)
@@ -244,7 +244,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                                             )
                                             DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_CAUSE.name, Cause.NO_CAUSE)
                                             info("Start HCE sync(0)")
-                                            (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).sync(
+                                            ServiceLocator.locate(ContextProvider, HCEService.Companion).sync(
                                                 androidId,
                                                 "0",
                                                 {
@@ -342,7 +342,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                 // is stored before being reported.
                 if (it.cause == Cause.HCE_CARD_NOT_INITIALIZED) {
                     info("Start HCE sync(0)")
-                    (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).sync(
+                    ServiceLocator.locate(ContextProvider, HCEService.Companion).sync(
                         androidId,
                         "0",
                         {
@@ -378,7 +378,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                         it.status
                     )
                     DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_CAUSE.name, it.cause)
-                    (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).createMCard(
+                    ServiceLocator.locate(ContextProvider, HCEService.Companion).createMCard(
                         androidId,
                         {
                             info("HCE createMcard - " + it.name)
@@ -389,7 +389,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                             )
                             DbManager.storeObject(SourceType.HCE.name, DbKey.CARD_STATUS_CAUSE.name, Cause.NO_CAUSE)
                             info("Start HCE sync(0)")
-                            (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).sync(
+                            ServiceLocator.locate(ContextProvider, HCEService.Companion).sync(
                                 androidId,
                                 "0",
                                 {
@@ -423,7 +423,7 @@ class HCEInstallation(flowService: AbstractFlowService) :
                             // failed sync here is stored before being reported.
                             if (cause == Cause.HCE_CARD_NOT_INITIALIZED) {
                                 info("Start HCE sync(0)")
-                                (ServiceLocator.locate(ContextProvider, HCEService.Companion) as HCEService).sync(
+                                ServiceLocator.locate(ContextProvider, HCEService.Companion).sync(
                                     androidId,
                                     "0",
                                     {

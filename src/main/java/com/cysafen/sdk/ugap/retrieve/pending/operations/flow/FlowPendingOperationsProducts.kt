@@ -108,7 +108,7 @@ internal object FlowPendingOperationsProducts : AbstractFlowService() {
         CheckNetworkAvailable({
             // The step is added only once the network check and source-type setup succeed. It
             // reads the fields set above, so it must come before execute.
-            initSourceTypes((parameters as RetrievePendingOperationsParameters).sourceType) {
+            initSourceTypes(parameters.sourceType) {
 
                 // set pending step
                 retrievePendingOperationsStep()

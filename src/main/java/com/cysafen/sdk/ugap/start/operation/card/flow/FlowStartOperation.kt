@@ -98,18 +98,18 @@ object FlowStartOperation : AbstractFlowService() {
         clear()
         CheckNetworkAvailable(
             {
-                initSourceTypes((parameters as OperationParameters).sourceType,
+                initSourceTypes(parameters.sourceType,
                     {
                         // Operation "S" syncs through HCEService and reports to the callback
                         // directly. It adds no step and never calls execute.
-                        if((parameters as OperationParameters).operationId == "S") {
+                        if(parameters.operationId == "S") {
                             val androidID = DeviceUtils.getAndroidID()
-                            (ServiceLocator.getService(
+                            ServiceLocator.getService(
                                 ContextProvider,
                                 HCEService.Companion
-                            ) as HCEService).sync(
+                            ).sync(
                                 androidID,
-                                (parameters as OperationParameters).operationId,
+                                parameters.operationId,
                                 { operationCallback.onEnded() },
                                 { s, c ->
                                     run {

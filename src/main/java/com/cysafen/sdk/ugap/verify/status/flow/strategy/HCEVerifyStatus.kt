@@ -41,10 +41,10 @@ internal class HCEVerifyStatus(flowService: AbstractFlowService) :
             // A card already recorded as BLACK_LISTED is checked again. The card contents, read
             // with the black list handlers, decide whether it becomes eligible again.
             Cause.BLACK_LISTED -> {
-                (ServiceLocator.getService(ContextProvider, HCEService.Companion) as HCEService).checkHCEStatus({ statusAndCause ->
+                ServiceLocator.getService(ContextProvider, HCEService.Companion).checkHCEStatus({ statusAndCause ->
                     info("isEligible - ${statusAndCause.status.name}")
 
-                    (ServiceLocator.getService(ContextProvider, HCEService.Companion) as HCEService)
+                    ServiceLocator.getService(ContextProvider, HCEService.Companion)
                         .getHCECardContents(
                             BlackListCardResultHandler(this, statusAndCause),
                             BlackListStatusHandler(statusAndCause, this)
@@ -82,7 +82,7 @@ internal class HCEVerifyStatus(flowService: AbstractFlowService) :
                 })
             }
             else -> {
-                (ServiceLocator.getService(ContextProvider, HCEService.Companion) as HCEService).checkHCEStatus({ statusAndCause ->
+                ServiceLocator.getService(ContextProvider, HCEService.Companion).checkHCEStatus({ statusAndCause ->
                     val message = "isEligible - ${statusAndCause.status.name}"
                     info(message)
 
@@ -109,7 +109,7 @@ internal class HCEVerifyStatus(flowService: AbstractFlowService) :
                         )
                         notifyResult(statusAndCause.status, statusAndCause.cause)
                     } else {
-                        (ServiceLocator.getService(ContextProvider, HCEService.Companion) as HCEService)
+                        ServiceLocator.getService(ContextProvider, HCEService.Companion)
                             .getHCECardContents(
                                 EligibleCardResultHandler(this, statusAndCause),
                                 EligibleStatusHandler(statusAndCause, this)

@@ -15,7 +15,6 @@ import com.cysafen.sdk.ugap.reading.card.nfc.helper.NfcTagTechHelper
 import com.cysafen.sdk.ugap.reading.card.strategy.ExternalCardReader
 import com.cysafen.sdk.ugap.reading.card.strategy.factory.FactoryCardReader
 import com.cysafen.sdk.ugap.start.operation.card.callback.OperationCallback
-import com.cysafen.sdk.ugap.start.operation.card.entity.ApduServerCommand
 import com.cysafen.sdk.ugap.start.operation.card.entity.CalypsoSessionResponse
 import com.cysafen.sdk.ugap.start.operation.card.entity.OperationDescriptor
 import com.cysafen.sdk.ugap.start.operation.card.entity.apduClientResponse
@@ -139,7 +138,7 @@ class EcCardStartOperationManager(
                     // Commands are sent in list order. Each response is forwarded as-is, failing
                     // status words included, and no per-command status check is made.
                     while (iterator.hasNext()) {
-                        val listResponse1 = (iterator.next() as ApduServerCommand)
+                        val listResponse1 = iterator.next()
                         val responseAPDU = cardReaderStep.sendAndRcv(
                             isoDep,
                             CommandApdu(listResponse1.APDUClientResponse.base64Decode())

@@ -51,7 +51,7 @@ class HceStartOperationManager(
             // The Android ID identifies this device to the sync, and operationId ties the request
             // to the current operation.
             val androidID = DeviceUtils.getAndroidID()
-            (ContextProvider.getService(HCEService) as HCEService)
+            ContextProvider.getService(HCEService)
                 .sync(androidID,
                     operationId,
                     { _: Status ->
