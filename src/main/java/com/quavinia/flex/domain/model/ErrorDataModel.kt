@@ -43,8 +43,7 @@ fun Exception.getError(): ErrorDataModel {
         is ClientException -> {
             return when (response) {
                 is ClientError<*> -> {
-                    val clientError = response as ClientError<*>
-                    clientError.mapToErrorDataModel() ?: getDefaultError()
+                    response.mapToErrorDataModel() ?: getDefaultError()
                 }
                 else -> getDefaultError()
             }

@@ -13,7 +13,6 @@ import com.quavinia.flex.presentation.model.StopUiModel
 import com.quavinia.flex.util.isInternetAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sncf.flex.client.models.AroundStopsResponseSuccess
 
 class AroundStopsUseCase(private val trackingManager: TrackingManager) {
 
@@ -39,14 +38,12 @@ class AroundStopsUseCase(private val trackingManager: TrackingManager) {
                             ErrorAroundStops.PositionNotAvailable
                         )
                 result = try {
-                    // Any response other than AroundStopsResponseSuccess fails the cast, and the
-                    // catch below maps the exception.
                     val response = FlexRepository.referentialRepository.aroundStops(
                         AroundStopsRequest(
                             latitude = location.latitude,
                             longitude = location.longitude
                         )
-                    ) as AroundStopsResponseSuccess
+                    )
                     val stops: MutableList<StopUiModel> = mutableListOf()
                     response.stops.forEach {
                         stops.add(it.toPresentation())

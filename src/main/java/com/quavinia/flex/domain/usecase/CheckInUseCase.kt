@@ -19,7 +19,6 @@ import com.quavinia.flex.util.getCurrentTimestamp
 import com.quavinia.flex.util.isInternetAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sncf.flex.client.models.CheckInResponseSuccess
 
 class CheckInUseCase(
     private val trackingManager: TrackingManager
@@ -53,11 +52,9 @@ class CheckInUseCase(
 					deviceId = SharedPrefsManager.deviceId
 				)
 				result = try {
-					// Any response other than CheckInResponseSuccess fails this cast, and the
-					// catch below maps the exception.
 					val response = FlexRepository.tripRepository.checkIn(
 						request.toDomain()
-					) as CheckInResponseSuccess
+					)
 					// The trip id is stored before the follow-up steps. If any later step throws,
 					// the result becomes an Error, but the stored trip id remains.
 					SharedPrefsManager.tripId = response.tripId

@@ -13,7 +13,6 @@ import com.quavinia.flex.util.getCurrentTime
 import com.quavinia.flex.util.isInternetAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sncf.flex.client.models.CheckOutResponseSuccess
 import sncf.flex.client.models.TripLocatorCheckOutRequestModel
 import android.location.Location
 
@@ -72,8 +71,6 @@ class CheckOutUseCase(private val trackingManager: TrackingManager) {
                 tripId,
                 getCheckOutRequest(location)
             )
-            // Any other response type throws here and ends up in the catch block below.
-            response as CheckOutResponseSuccess
             closeWebSocket()
             clearNotificationData()
             TripManager.getTripDetailsById(tripId)

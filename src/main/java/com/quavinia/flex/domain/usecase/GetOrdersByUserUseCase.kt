@@ -8,7 +8,6 @@ import com.quavinia.flex.presentation.model.OrderUiModel
 import com.quavinia.flex.util.isInternetAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sncf.flex.client.models.OrdersSearchResponseSuccess
 
 /**
  * Maps the current user's orders to UI models and reduces failures to an ErrorOrdersByUser case.
@@ -24,8 +23,7 @@ class GetOrdersByUserUseCase() {
             try {
                 val orderRepository = FlexRepository.orderRepository
                 val currentOrdersByUser = orderRepository.getCurrentOrdersByUser()
-                // Any other response type makes this cast throw, which the catch below handles.
-                ResultFlex.Success((currentOrdersByUser as OrdersSearchResponseSuccess).orders.map { orderModel ->
+                ResultFlex.Success(currentOrdersByUser.orders.map { orderModel ->
                     orderModel.toPresentation()
                 })
             } catch (e: Exception) {

@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.temporal.ChronoUnit
-import sncf.flex.client.models.PushPositionsResponseSuccess
 import sncf.flex.client.models.UserPositionUserPositionRequestModel
 
 @ServiceScoped
@@ -58,7 +57,7 @@ class InsertUserPositionUseCase @Inject constructor(private val userPositionRepo
                     userPositions = listPositions
                 )
                 val position = userPositionRepository.pushUserPosition(request)
-                val travelEnd = (position as PushPositionsResponseSuccess).travelEnd
+                val travelEnd = position.travelEnd
                 if (travelEnd != null) {
                     // Trip details are fetched only while the stored notification data has no
                     // travel end.

@@ -13,7 +13,6 @@ import com.quavinia.flex.util.getTimestamp
 import com.quavinia.flex.util.isInternetAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sncf.flex.client.models.TripDetailsResponseSuccess
 
 class TripDetailsUseCase() {
 
@@ -45,10 +44,8 @@ class TripDetailsUseCase() {
                 if (!isInternetAvailable()) {
                     return@withContext ResultFlex.Error(ErrorTripDetails.InternetNotAvailable)
                 }
-                // If the response is any other type, the cast throws and the catch below turns it
-                // into an error.
                 val trip =
-                    FlexRepository.tripRepository.getTripDetailsById(tripId) as TripDetailsResponseSuccess
+                    FlexRepository.tripRepository.getTripDetailsById(tripId)
                 val tripDetails = trip.tripDetails.toPresentation()
                 // The notification is updated only after the mapping succeeds.
                 saveNotificationData(tripDetails.trip)
