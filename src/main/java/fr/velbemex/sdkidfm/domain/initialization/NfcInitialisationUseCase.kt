@@ -124,8 +124,8 @@ class NfcInitialisationUseCase @Inject constructor(
 
     private suspend fun setActiveSecureElement(featuresState: NfcFeaturesState): NfcFeaturesState {
         val secureElementSupportType = when (featuresState.dematState) {
-            is DematState.Enabled.ReadyToBuy -> (featuresState.dematState as DematState.Enabled.ReadyToBuy).primarySecureElement.type
-            is DematState.Enabled.InstallationRequired -> (featuresState.dematState as DematState.Enabled.InstallationRequired).secureElementSupportType
+            is DematState.Enabled.ReadyToBuy -> featuresState.dematState.primarySecureElement.type
+            is DematState.Enabled.InstallationRequired -> featuresState.dematState.secureElementSupportType
             else -> null
         }
         // When demat is disabled or in another state, the previously stored active type is left

@@ -80,9 +80,7 @@ class SeInitialRequirementsUseCase @Inject constructor(
     private suspend fun SupportsStatusResult.Error.handleErrorStatus(): InitialisationState {
         return when (error) {
             is NfcError.EnvironmentInitializationError -> {
-                // Cast needed because the smart cast from the enclosing when does not carry over
-                // to this property.
-                when ((error as NfcError.EnvironmentInitializationError).type) {
+                when (error.type) {
                     // Both the support state and the technical check are reported as needing
                     // initialisation.
                     EnvInitErrorType.NOT_INITIALIZED ->

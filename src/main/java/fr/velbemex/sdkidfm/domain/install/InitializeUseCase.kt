@@ -7,7 +7,6 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.NfcInitializeDemat
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.NfcInitializeTopupResult
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SecureElementSupportType
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.repository.NfcInitializationRepository
-import fr.velbemex.sdkidfm.libraries.nfcservices.domain.repository.NfcSecureElementSourceTypeStatus.Eligible
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.repository.NfcSecureElementSourceTypeStatus.Eligible.ThirdPartyAppFound
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.repository.NfcSecureElementSourceTypeStatus.Eligible.ThirdPartyAppInstallationRequired
 import fr.velbemex.sdkidfm.libraries.nfcservices.domain.repository.NfcSecureElementSourceTypeStatus.Eligible.ThirdPartyAppUpdateRequired
@@ -33,7 +32,7 @@ class InitializeUseCase @Inject constructor(
                     eligibilityResult.none { it is ThirdPartyAppFound }
                 }?.firstOrNull { status ->
                     (status is ThirdPartyAppInstallationRequired || status is ThirdPartyAppUpdateRequired) &&
-                            (status as? Eligible)?.secureElementSupportType == secureElementSupportType
+                            status.secureElementSupportType == secureElementSupportType
                 }?.let {
                     // An update-required status is reported as AgentNotInstalled too, so both map
                     // to Stage.Success.Installation for the requested type.
@@ -53,7 +52,7 @@ class InitializeUseCase @Inject constructor(
                 initializeDematResult.success is NfcInitializeDemat.InitializationDone) {
                 // The active support type is stored only when initialization is done, and before
                 // mapping to a stage.
-                secureElementSupportTypeRepository.setActiveSecureElementSupportType((initializeDematResult.success as NfcInitializeDemat.InitializationDone).secureElementSupportType)
+                secureElementSupportTypeRepository.setActiveSecureElementSupportType(initializeDematResult.success.secureElementSupportType)
             }
         }.toStage(secureElementSupportType)
     }

@@ -23,9 +23,9 @@ import fr.velbemex.sdkidfm.libraries.nfcservices.domain.model.SecureElementSuppo
 fun NfcInitializeDematResult.toStage(secureElementSupportType: SecureElementSupportType?) =
     when (this) {
         is NfcInitializeDematResult.Success -> when (success) {
-            is AgentNotUpToDate -> Stage.Success.InstallationUpdate((success as AgentNotUpToDate).secureElementSupportType)
-            is AgentNotInstalled -> Stage.Success.Installation((success as AgentNotInstalled).secureElementSupportType)
-            is NfcInitializeDemat.InitializationDone -> Stage.Success.Finish((success as NfcInitializeDemat.InitializationDone).secureElementSupportType)
+            is AgentNotUpToDate -> Stage.Success.InstallationUpdate(success.secureElementSupportType)
+            is AgentNotInstalled -> Stage.Success.Installation(success.secureElementSupportType)
+            is NfcInitializeDemat.InitializationDone -> Stage.Success.Finish(success.secureElementSupportType)
             else -> Stage.Error.Generic(secureElementSupportType)
         }
 

@@ -27,7 +27,6 @@ class CatalogErrorTracker @Inject constructor(
             // sending an event.
             NfcSelectedFeature.None -> throw IllegalArgumentException("Called with wrong NfcSelectedFeature : $nfcSelectedFeature")
         }
-        screenName as TrackingScreenName
         // The support type name is sent as null when no secure element support type is active.
         trackingRepository.trackScreenView(screenName, secureElementSupportTypeRepository.getActiveSecureElementSupportType()?.name)
         return screenName

@@ -69,7 +69,7 @@ class UserProofViewModel @Inject constructor(
                             is ResultError.ApiErrors -> {
                                 // Only the first API error description is shown; an empty list is
                                 // reported as a generic ServerError.
-                                val error = (resultError as ResultError.ApiErrors).errorDescriptions.firstOrNull()
+                                val error = resultError.errorDescriptions.firstOrNull()
                                 if (error != null) {
                                     viewActionEvent.value = ViewAction.OnError(error)
                                 } else {

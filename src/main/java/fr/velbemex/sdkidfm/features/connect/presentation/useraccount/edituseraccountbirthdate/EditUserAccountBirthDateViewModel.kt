@@ -82,7 +82,7 @@ class EditUserAccountBirthDateViewModel @Inject constructor(
                 // directly is allowed.
                 viewActionEvent.value = ViewAction.UpdateSuccessfully
             } else if (userAccountUpdate?.resultError is ResultError.ApiErrors) {
-                (userAccountUpdate.resultError as ResultError.ApiErrors).errorDescriptions.firstOrNull()
+                userAccountUpdate.resultError.errorDescriptions.firstOrNull()
                     ?.let {
                         // Only the first API error description is shown.
                         updateCurrentModel(
