@@ -32,7 +32,7 @@ open class JourneyListView constructor(context: Context, attrs: AttributeSet? = 
         LayoutInflater.from(context).inflate(LayoutRes.journey_list, this)
         adapter = journeyAdapter
         layoutManager = LinearLayoutManager(context, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
-        val divider = DividerItemDecoration(context, HORIZONTAL) as DividerItemDecoration
+        val divider = DividerItemDecoration(context, HORIZONTAL)
         val dividerDrawable = context.resources.getDrawable(DrawableRes.list_divider, null)
         divider.setDrawable(dividerDrawable)
         addItemDecoration(divider)

@@ -187,7 +187,7 @@ class ProposalsListView constructor(context: Context, attrs: AttributeSet? = nul
         layoutInflater.inflate(LayoutRes.proposals_list, this)
         adapter = proposalsAdapter
         layoutManager = LinearLayoutManager(context, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
-        val divider = DividerItemDecoration(context, HORIZONTAL) as DividerItemDecoration
+        val divider = DividerItemDecoration(context, HORIZONTAL)
         val dividerDrawable = context.resources.getDrawable(DrawableRes.list_divider, null)
         divider.setDrawable(dividerDrawable)
         addItemDecoration(divider)

@@ -135,7 +135,7 @@ object ErrorPresenter {
 				error.code
 			}
 			error.exceptionType is RemoteErrorType -> {
-				when ((error.exceptionType as RemoteErrorType).reason) {
+				when (error.exceptionType.reason) {
 					RemoteErrorReason.JSON_ERROR -> ErrorCodes.App.ERR_APP_PARSING_ERROR.name
 					RemoteErrorReason.NETWORK_NO_NETWORK -> ErrorCodes.Backend.ERR_NO_NETWORK.name
 					RemoteErrorReason.NETWORK_TIMEOUT_ERROR -> ErrorCodes.Backend.ERR_9992.name
@@ -159,7 +159,7 @@ object ErrorPresenter {
 		return when {
 			error.exceptionType !is RemoteErrorType -> null
 			else -> {
-				when ((error.exceptionType as RemoteErrorType).reason) {
+				when (error.exceptionType.reason) {
 					// Every other reason, and every non-remote error, is tracked with a null
 					// throwable.
 					RemoteErrorReason.JSON_ERROR -> error.throwable

@@ -167,7 +167,6 @@ open class BaseTicketPresentationActivity : BaseUiActivity<
                 null
             }
         }
-            as EValidation?
 
         validation?.let {
             reducerViewModel().inject(

@@ -158,8 +158,8 @@ internal class ExchangeBookingViewModel(
         val travels = initializeExchange.initialFolder.travels
         val segments = when (resolveExchangeTravelType()) {
             // Outward segments come first, then inward, so fare options keep journey order.
-            TravelDirection.ROUND_TRIP -> (travels?.firstOrNull { it.type == TravelType.OUTWARD }?.segments as List<AftersaleSegment>?).orEmpty() +
-                    (travels?.firstOrNull { it.type == TravelType.INWARD }?.segments as List<AftersaleSegment>?).orEmpty()
+            TravelDirection.ROUND_TRIP -> (travels?.firstOrNull { it.type == TravelType.OUTWARD }?.segments).orEmpty() +
+                    (travels?.firstOrNull { it.type == TravelType.INWARD }?.segments).orEmpty()
             TravelDirection.OUTWARD -> travels?.firstOrNull { it.type == TravelType.OUTWARD }?.segments
             TravelDirection.INWARD -> travels?.firstOrNull { it.type == TravelType.INWARD }?.segments
         }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.dimens.Logger2 as Logger
 import app.permission.PermissionHelper
-import com.velbemex.core.model.Localization
 import com.velbemex.core.model.LoyaltyProgram
 import com.velbemex.core.model.aftersale.exchange.ConfirmResult
 import com.velbemex.core.model.aftersale.order.AftersaleOrder
@@ -131,7 +130,7 @@ class ConfirmFragment :
             HelpUrlBuilder.buildHelpUrl(
                 requireContext(),
                 HelpUrlBuilder.HelpContext.CONFIRM_TKD_BILL,
-                HelpLauncher.localizationSupplier() as Localization
+                HelpLauncher.localizationSupplier()
             )
         )
     }

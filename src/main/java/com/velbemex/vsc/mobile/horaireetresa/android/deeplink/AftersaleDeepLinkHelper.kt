@@ -110,7 +110,7 @@ object AftersaleDeepLinkHelper {
             // Valid ref and folder already known so just display it
             return@withContext if (legacyFolder != null) {
                 Logger2.logDebug("DeepLinkHelper : Ticket folder already known so just display it")
-                NavigationIntents.openDeepLinkTickets(context, (storedFolder as Result.Success).data.first().key)
+                NavigationIntents.openDeepLinkTickets(context, storedFolder.data.first().key)
             } else {
                 // Valid ref and unknown folder so import it
                 Logger2.logDebug("DeepLinkHelper : Ticket unknown folder so import it")

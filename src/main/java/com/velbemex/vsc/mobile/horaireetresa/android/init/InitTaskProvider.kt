@@ -324,7 +324,7 @@ open class InitTaskProvider(protected val application: HRA) {
             is Result.Failure -> {
                 // The failure data is read as a nullable code string. A null code falls into the
                 // else branch.
-                val code = result.data as String?
+                val code = result.data
 
                 when (code) {
                     "UPW-0001" -> InitWorker.notifyStateChanged(true)

@@ -626,7 +626,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
     fun getPaymentExemptionCounter(context: Context): Int? {
         // -1 marks "no counter" and is returned as null. Every other value, including 0, is
         // returned as is.
-        val exemptionCounter = executeOnSharedPrefs(context, GetFavoriteAgenda) as Int
+        val exemptionCounter = executeOnSharedPrefs(context, GetFavoriteAgenda)
         return if (-1 == exemptionCounter) {
             null
         } else exemptionCounter
@@ -674,7 +674,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
         // Returns null whenever aftersale is unavailable, even if a user is stored.
         return if (!AppPreferences2.isAftersaleAvailable()) {
             null
-        } else executeOnSharedPrefs(context, UserReader) as User?
+        } else executeOnSharedPrefs(context, UserReader)
     }
 
     /**
@@ -684,7 +684,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      */
     fun getLastTokenExpirationDate(context: Context): Date? {
         // 0 marks "no date stored". Any other value is milliseconds since the epoch.
-        val refreshExpirationDate = executeOnSharedPrefs(context, TicketsLastUpdateReader) as Long
+        val refreshExpirationDate = executeOnSharedPrefs(context, TicketsLastUpdateReader)
         return if (0L != refreshExpirationDate) {
             Date(refreshExpirationDate)
         } else null
@@ -755,7 +755,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
     fun getDeliveryAddress(context: Context): DeliveryAddress? {
 
         // Delivery address
-        val deliveryZipCodeChecker = executeOnSharedPrefs(context, DeliveryZipcodeChecker) as Boolean
+        val deliveryZipCodeChecker = executeOnSharedPrefs(context, DeliveryZipcodeChecker)
         var addressToReturn:DeliveryAddress? = null
         // The zipcode key is checked first, so a missing address returns null without reading the
         // other fields.
@@ -826,7 +826,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return true if user wants to received notification by sms
      */
     fun isSmsOptIn(context: Context): Boolean {
-        return executeOnSharedPrefs(context, ExpirationNotificationReader) as Boolean
+        return executeOnSharedPrefs(context, ExpirationNotificationReader)
     }
 
 
@@ -846,7 +846,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * return True if a web account has been saved
      */
     fun hasWebAccount(context: Context): Boolean {
-        return executeOnSharedPrefs(context, HasUserWebLogin) as Boolean
+        return executeOnSharedPrefs(context, HasUserWebLogin)
     }
 
     /**
@@ -868,7 +868,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return true if the newsletter is subscribed
      */
     fun isNewsletterSubscribed(context: Context): Boolean {
-        return executeOnSharedPrefs(context, AutoPushOptionsReader) as Boolean
+        return executeOnSharedPrefs(context, AutoPushOptionsReader)
     }
 
     /**
@@ -877,7 +877,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return true if user is eligible connect
      */
     fun isEligibleConnect(context: Context): Boolean {
-        return executeOnSharedPrefs(context, AutoPushTravelsReader) as Boolean
+        return executeOnSharedPrefs(context, AutoPushTravelsReader)
     }
 
     /**
@@ -886,7 +886,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return true if user has opted in mail and/or SMS service
      */
     fun isMarketingOptIn(context: Context): Boolean {
-        return executeOnSharedPrefs(context, BusinessCodeEnabledReader) as Boolean
+        return executeOnSharedPrefs(context, BusinessCodeEnabledReader)
     }
 
     /**
@@ -895,7 +895,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return true if push is enabled
      */
     fun isPushEnabled(context: Context): Boolean {
-        return executeOnSharedPrefs(context, CommercialNotificationReader) as Boolean
+        return executeOnSharedPrefs(context, CommercialNotificationReader)
     }
 
     /**
@@ -904,7 +904,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return true if agent or linked agent has got a credit card
      */
     fun isCreditCardRegistered(context: Context): Boolean {
-        return executeOnSharedPrefs(context, CreditCardRegisteredReader) as Boolean
+        return executeOnSharedPrefs(context, CreditCardRegisteredReader)
     }
 
     /**
@@ -913,7 +913,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return true if user prefer direct travel
      */
     fun isDirectTravelPreferred(context: Context): Boolean {
-        return executeOnSharedPrefs(context, TrainDepartureNotificationReader) as Boolean
+        return executeOnSharedPrefs(context, TrainDepartureNotificationReader)
     }
 
     /**
@@ -922,7 +922,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return value of hasPlacementPreference
      */
     fun hasPlacementPreference(context: Context): Boolean {
-        return executeOnSharedPrefs(context, CclPushEnabledReader) as Boolean
+        return executeOnSharedPrefs(context, CclPushEnabledReader)
     }
 
     /**
@@ -931,7 +931,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      * @return value of preferForward
      */
     fun isPreferForward(context: Context): Boolean {
-        return executeOnSharedPrefs(context, DematerializationPushReader) as Boolean
+        return executeOnSharedPrefs(context, DematerializationPushReader)
     }
 
     /**
@@ -941,7 +941,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      */
     fun isBusinessAccountActive(context: Context): Boolean {
         // Short-circuits, so the preferences are not read at all when aftersale is unavailable.
-        return AppPreferences2.isAftersaleAvailable() && executeOnSharedPrefs(context, UserCivilityExistsCheck) as Boolean
+        return AppPreferences2.isAftersaleAvailable() && executeOnSharedPrefs(context, UserCivilityExistsCheck)
     }
 
 
@@ -1270,7 +1270,7 @@ object AccountUserSharedPrefs : SharedPrefsUtils(), ErrorReporter {
      */
     fun getBradeLiaAlerting(context: Context): BradeLiaAlerting? {
         val bradeLiaAlerting: BradeLiaAlerting?
-        val bradeLiaAlertingSerialized = executeOnSharedPrefs(context, GetBradeLiaAlerting) as String?
+        val bradeLiaAlertingSerialized = executeOnSharedPrefs(context, GetBradeLiaAlerting)
 
         bradeLiaAlerting = if (null != bradeLiaAlertingSerialized) {
             try {

@@ -264,8 +264,7 @@ class SynchronizeMyTicketsService2(
                 }
                 null
             }
-            // The cast is repeated because exceptionType is a property and cannot be smart-cast.
-            error.exceptionType is RemoteErrorType && (error.exceptionType as RemoteErrorType).reason == RemoteErrorReason.HTTP_EMPTY_RESPONSE -> {
+            error.exceptionType is RemoteErrorType && error.exceptionType.reason == RemoteErrorReason.HTTP_EMPTY_RESPONSE -> {
                 Logger2.logWarning("SynchronizeMyTickets - Response from server was empty, removing it. key=${ticket.key}")
                 removeFromOrderAndCalendar(ticket)
                 null
@@ -364,7 +363,7 @@ class SynchronizeMyTicketsService2(
                     if (orderResult.error.exceptionType is RemoteErrorType) {
                         // If the server is not available, the tickets will be all in error,
                         // so we can break the ongoing loop.
-                        if ((orderResult.error.exceptionType as RemoteErrorType).reason == RemoteErrorReason.SERVER_UNAVAILABLE) {
+                        if (orderResult.error.exceptionType.reason == RemoteErrorReason.SERVER_UNAVAILABLE) {
                             Logger2.logError("SynchronizeMyTickets ----------------------------------------------------------")
                             Logger2.logError("SynchronizeMyTickets - Server is KO. No need to spam it. ABORTING SYNC")
                             Logger2.logError("SynchronizeMyTickets ----------------------------------------------------------")

@@ -25,7 +25,6 @@ import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.account.MyA
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerAgeRankView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerBradeLiaView
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.booking.PassengerFidelityProgramView
-import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.viewdata.DiscountViewData
 import com.velbemex.vsc.mobile.horaireetresa.android.HRA
 import app.masking.DateUtils
 
@@ -367,9 +366,9 @@ object DevModeFormFiller {
         val adapter = discountCodesList.adapter as DiscountCodesAdapter
 
         // Only the first entry whose type matches gets the code. If no entry matches, the list is
-        // left unchanged. The casts throw if the adapter or its items are of another type.
+        // left unchanged. The casts throw if the adapter is of another type.
         for (i in 0 until adapter.itemCount) {
-            val viewData = adapter.discountCodes[i] as DiscountViewData
+            val viewData = adapter.discountCodes[i]
             if (viewData.type == offerType) {
                 viewData.code = discountCodeContent
                 adapter.notifyDataSetChanged()

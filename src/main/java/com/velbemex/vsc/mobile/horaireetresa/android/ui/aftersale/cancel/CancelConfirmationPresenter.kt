@@ -46,7 +46,7 @@ class CancelConfirmationPresenter(
                 return null
             } else {
                 try {
-                    val days: Int? = (cancelConfirmation as CancelConfirmationRegular).numberDaysToReturnTicket?.toInt()
+                    val days: Int? = cancelConfirmation.numberDaysToReturnTicket?.toInt()
                     val calendar = Calendar.getInstance()
                     calendar.add(Calendar.DATE, days!!)
                     return calendar.time
