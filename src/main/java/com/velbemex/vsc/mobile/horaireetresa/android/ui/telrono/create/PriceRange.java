@@ -113,7 +113,7 @@ implements TelroNoCreatePresenter {
      */
     @Override
     public void setAlertCreationEnabled(boolean enabled) {
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).continueButton.setEnabled(enabled);
+        this.getBinding().continueButton.setEnabled(enabled);
         this.setSearchButtonsEnabled(enabled);
         this.setOutwardEnabled(enabled);
         this.setInwardEnabled(enabled);
@@ -122,12 +122,12 @@ implements TelroNoCreatePresenter {
 
     private void setInwardEnabled(boolean enabled) {
         this.inwardSection.setEnabled(enabled);
-        this.setRangeBarEnabled(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePicker, enabled);
-        this.setValueColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimeSelection, enabled);
-        this.setValueColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimeSelectionTitle, enabled);
-        this.setValueColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardDayPickerTitle, enabled);
-        this.setLabelColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePickerBoundsMin, enabled);
-        this.setLabelColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePickerBoundsMax, enabled);
+        this.setRangeBarEnabled(this.getBinding().inwardTimePicker, enabled);
+        this.setValueColor(this.getBinding().inwardTimeSelection, enabled);
+        this.setValueColor(this.getBinding().inwardTimeSelectionTitle, enabled);
+        this.setValueColor(this.getBinding().inwardDayPickerTitle, enabled);
+        this.setLabelColor(this.getBinding().inwardTimePickerBoundsMin, enabled);
+        this.setLabelColor(this.getBinding().inwardTimePickerBoundsMax, enabled);
     }
 
     /**
@@ -141,12 +141,12 @@ implements TelroNoCreatePresenter {
 
     private void setOutwardEnabled(boolean enabled) {
         this.outwardSection.setEnabled(enabled);
-        this.setRangeBarEnabled(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePicker, enabled);
-        this.setValueColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimeSelection, enabled);
-        this.setValueColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimeTitle, enabled);
-        this.setValueColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardDayPickerTitle, enabled);
-        this.setLabelColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePickerBoundsMin, enabled);
-        this.setLabelColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePickerBoundsMax, enabled);
+        this.setRangeBarEnabled(this.getBinding().outwardTimePicker, enabled);
+        this.setValueColor(this.getBinding().outwardTimeSelection, enabled);
+        this.setValueColor(this.getBinding().outwardTimeTitle, enabled);
+        this.setValueColor(this.getBinding().outwardDayPickerTitle, enabled);
+        this.setLabelColor(this.getBinding().outwardTimePickerBoundsMin, enabled);
+        this.setLabelColor(this.getBinding().outwardTimePickerBoundsMax, enabled);
     }
 
     /**
@@ -158,16 +158,16 @@ implements TelroNoCreatePresenter {
     }
 
     private void setSearchButtonsEnabled(boolean enabled) {
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).roundtripYes.setEnabled(enabled);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).roundtripNo.setEnabled(enabled);
+        this.getBinding().roundtripYes.setEnabled(enabled);
+        this.getBinding().roundtripNo.setEnabled(enabled);
     }
 
     private void setTimeRangeEnabled(boolean enabled) {
-        this.setRangeBarEnabled(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).travelPeriodSelector, enabled);
-        this.setValueColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).travelPeriodTitle, enabled);
-        this.setValueColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).travelPeriodSelection, enabled);
-        this.setLabelColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).travelPeriodSelectorBoundsMin, enabled);
-        this.setLabelColor(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).travelPeriodSelectorBoundsMax, enabled);
+        this.setRangeBarEnabled(this.getBinding().travelPeriodSelector, enabled);
+        this.setValueColor(this.getBinding().travelPeriodTitle, enabled);
+        this.setValueColor(this.getBinding().travelPeriodSelection, enabled);
+        this.setLabelColor(this.getBinding().travelPeriodSelectorBoundsMin, enabled);
+        this.setLabelColor(this.getBinding().travelPeriodSelectorBoundsMax, enabled);
     }
 
     private void setValueColor(TextView textView, boolean enabled) {
@@ -229,7 +229,7 @@ implements TelroNoCreatePresenter {
         // the range bar's end tick is one past the last selected month
         int lastIndex = endIndex - 1;
         Integer endMonth = months[lastIndex];
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).travelPeriodSelection.setText(DateUtils.formatMonthRange(months[0], startMonth, endMonth, this.getContext()));
+        this.getBinding().travelPeriodSelection.setText(DateUtils.formatMonthRange(months[0], startMonth, endMonth, this.getContext()));
         this.presenter.showPassengerCount(startIndex, lastIndex);
     }
 
@@ -241,7 +241,7 @@ implements TelroNoCreatePresenter {
         Pair<Integer, Integer> start = times.get(startIndex);
         Pair<Integer, Integer> end = times.get(endIndex);
         String text = DateUtils.formatTimeRange(start.first, start.second, end.first, end.second, false, this.getContext());
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimeSelection.setText(text);
+        this.getBinding().outwardTimeSelection.setText(text);
         this.presenter.showHourRange(start, end);
     }
 
@@ -252,7 +252,7 @@ implements TelroNoCreatePresenter {
         Pair<Integer, Integer> start = times.get(startIndex);
         Pair<Integer, Integer> end = times.get(endIndex);
         String text = DateUtils.formatTimeRange(start.first, start.second, end.first, end.second, false, this.getContext());
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimeSelection.setText(text);
+        this.getBinding().inwardTimeSelection.setText(text);
         this.presenter.showTimeRange(start, end);
     }
 
@@ -282,8 +282,8 @@ implements TelroNoCreatePresenter {
         // The listeners are attached after `start()`. A `setRoundTrip` made during start therefore
         // does not echo back through `onRoundTripChecked`.
         this.presenter.start();
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).roundtripGroup.setOnCheckedChangeListener((group, checkedId) -> this.onRoundTripChecked(group, checkedId));
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).continueButton.setOnClickListener(view -> this.onSubmitClicked(view));
+        this.getBinding().roundtripGroup.setOnCheckedChangeListener((group, checkedId) -> this.onRoundTripChecked(group, checkedId));
+        this.getBinding().continueButton.setOnClickListener(view -> this.onSubmitClicked(view));
         this.setupOdBloc();
     }
 
@@ -312,7 +312,7 @@ implements TelroNoCreatePresenter {
     @Override
     public void onInwardDaySelected(TelroNoDayOfWeek day) {
         this.inwardSection.setHeaderText(this.getDayName(LocaleHelper.INSTANCE.getCurrentLocale(), day));
-        TelroNoDayAdapter telroNoDayAdapter = (TelroNoDayAdapter)((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardDayPicker.getAdapter();
+        TelroNoDayAdapter telroNoDayAdapter = (TelroNoDayAdapter)this.getBinding().inwardDayPicker.getAdapter();
         // `clearTimes` drops the inward adapter, so it can be null here. The header and expansion
         // still update.
         if (telroNoDayAdapter != null) {
@@ -324,7 +324,7 @@ implements TelroNoCreatePresenter {
     @Override
     public void onOutwardDaySelected(TelroNoDayOfWeek day) {
         this.outwardSection.setHeaderText(this.getDayName(LocaleHelper.INSTANCE.getCurrentLocale(), day));
-        ((TelroNoDayAdapter)((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardDayPicker.getAdapter()).setSelectedDay(day);
+        ((TelroNoDayAdapter)this.getBinding().outwardDayPicker.getAdapter()).setSelectedDay(day);
         this.outwardSection.expand();
     }
 
@@ -337,7 +337,7 @@ implements TelroNoCreatePresenter {
         super.onSaveInstanceState(bundle);
         this.outwardExpanded = this.outwardSection.isExpanded();
         this.inwardExpanded = this.inwardSection.isExpanded();
-        this.alertCreationEnabled = ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).continueButton.isEnabled();
+        this.alertCreationEnabled = this.getBinding().continueButton.isEnabled();
         bundle.putBoolean("OUTWARD_SCHEDULES_SECTION_VIEW_EXPANDED", this.outwardExpanded);
         bundle.putBoolean("INWARD_SCHEDULES_SECTION_VIEW_EXPANDED", this.inwardExpanded);
         bundle.putBoolean("ALERT_CREATION_ENABLED", this.alertCreationEnabled);
@@ -350,9 +350,9 @@ implements TelroNoCreatePresenter {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.odBloc = ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).odBloc;
-        this.outwardSection = ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardDayPickerHeader;
-        this.inwardSection = ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardDayPickerHeader;
+        this.odBloc = this.getBinding().odBloc;
+        this.outwardSection = this.getBinding().outwardDayPickerHeader;
+        this.inwardSection = this.getBinding().inwardDayPickerHeader;
     }
 
     @Override
@@ -400,7 +400,7 @@ implements TelroNoCreatePresenter {
     @Override
     public void setRoundTrip(boolean roundTrip) {
         int checkedId = roundTrip ? R.id.fragment_cheap_alert_create_first_step_roundtrip_yes : R.id.fragment_cheap_alert_create_first_step_roundtrip_no;
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).roundtripGroup.check(checkedId);
+        this.getBinding().roundtripGroup.check(checkedId);
     }
 
     /**
@@ -410,18 +410,18 @@ implements TelroNoCreatePresenter {
      */
     @Override
     public void showDateRange(Integer[] months, int startIndex, int endIndex) {
-        RangeBar rangeBar = ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).travelPeriodSelector;
+        RangeBar rangeBar = this.getBinding().travelPeriodSelector;
         String firstMonth = new DateFormatSymbols().getShortMonths()[months[0].intValue()].toUpperCase();
         String lastMonth = new DateFormatSymbols().getShortMonths()[months[months.length - 1].intValue()].toUpperCase();
-        rangeBar.setTickPaint(LineTickPaint.create(((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePicker));
+        rangeBar.setTickPaint(LineTickPaint.create(this.getBinding().inwardTimePicker));
         // One tick per month boundary, from 0 to `months.length`. With 12 months and a selection
         // of 2..4, the bar shows 2..5 and the label shows `months[2]` to `months[4]`.
         rangeBar.setTickStart(0.0f);
         rangeBar.setTickEnd(months.length);
         rangeBar.setSelectedRange(startIndex, endIndex + 1);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).travelPeriodSelectorBoundsMin.setText(firstMonth);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).travelPeriodSelectorBoundsMax.setText(lastMonth);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).travelPeriodSelection.setText(DateUtils.formatMonthRange(months[0].intValue(), months[startIndex].intValue(), months[endIndex].intValue(), this.getContext()));
+        this.getBinding().travelPeriodSelectorBoundsMin.setText(firstMonth);
+        this.getBinding().travelPeriodSelectorBoundsMax.setText(lastMonth);
+        this.getBinding().travelPeriodSelection.setText(DateUtils.formatMonthRange(months[0].intValue(), months[startIndex].intValue(), months[endIndex].intValue(), this.getContext()));
         rangeBar.setOnRangeBarChangeListener((bar, start, end, startLabel, endLabel) -> this.updateDepartureDateRange(months, bar, start, end, startLabel, endLabel));
     }
 
@@ -437,10 +437,10 @@ implements TelroNoCreatePresenter {
     @Override
     public void showInwardDays(TelroNoDayOfWeek selectedDay, List<TelroNoDayOfWeek> days) {
         this.inwardSection.setExpanded(this.inwardExpanded);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardSchedulesContainer.setVisibility(View.VISIBLE);
+        this.getBinding().inwardSchedulesContainer.setVisibility(View.VISIBLE);
         this.inwardSection.setHeaderText(this.getDayName(LocaleHelper.INSTANCE.getCurrentLocale(), selectedDay));
         TelroNoDayAdapter adapter = new TelroNoDayAdapter(days, selectedDay, this.getContext());
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardDayPicker.setAdapter(adapter);
+        this.getBinding().inwardDayPicker.setAdapter(adapter);
         adapter.setOnDayClickListener((view, day, position) -> this.onInwardDayClicked(view, day, position));
     }
 
@@ -450,21 +450,21 @@ implements TelroNoCreatePresenter {
      */
     @Override
     public void showInwardTimes(List<Pair<Integer, Integer>> times, Pair<Integer, Integer> start, Pair<Integer, Integer> end) {
-        RangeBar rangeBar = ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePicker;
+        RangeBar rangeBar = this.getBinding().outwardTimePicker;
         String text = DateUtils.formatTimeRange(start.first, start.second, end.first, end.second, false, this.getContext());
         rangeBar.setTickPaint(LineTickPaint.create(rangeBar));
         rangeBar.setTickStart(0.0f);
         rangeBar.setTickEnd((float)times.size() - 1.0f);
         rangeBar.setSelectedRange(times.lastIndexOf(start), times.lastIndexOf(end));
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimeSelection.setText(text);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePickerBoundsMin.setText(DateFormatter.INSTANCE.formatTimeRange(start.first, start.second, this.getContext()));
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardTimePickerBoundsMax.setText(DateFormatter.INSTANCE.formatTimeRange(end.first, end.second, this.getContext()));
+        this.getBinding().outwardTimeSelection.setText(text);
+        this.getBinding().outwardTimePickerBoundsMin.setText(DateFormatter.INSTANCE.formatTimeRange(start.first, start.second, this.getContext()));
+        this.getBinding().outwardTimePickerBoundsMax.setText(DateFormatter.INSTANCE.formatTimeRange(end.first, end.second, this.getContext()));
         rangeBar.setOnRangeBarChangeListener((bar, startIndex, endIndex, startLabel, endLabel) -> this.updateInwardTimeRange(times, bar, startIndex, endIndex, startLabel, endLabel));
     }
 
     @Override
     public void showLoadingOverlay() {
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).odBlocError.setVisibility(View.VISIBLE);
+        this.getBinding().odBlocError.setVisibility(View.VISIBLE);
         UiHelper.scrollToTop(this.getActivity());
     }
 
@@ -478,7 +478,7 @@ implements TelroNoCreatePresenter {
         this.outwardSection.setExpanded(this.outwardExpanded);
         this.outwardSection.setHeaderText(this.getDayName(LocaleHelper.INSTANCE.getCurrentLocale(), selectedDay));
         TelroNoDayAdapter adapter = new TelroNoDayAdapter(days, selectedDay, this.getContext());
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).outwardDayPicker.setAdapter(adapter);
+        this.getBinding().outwardDayPicker.setAdapter(adapter);
         adapter.setOnDayClickListener((view, day, position) -> this.onOutwardDayClicked(view, day, position));
     }
 
@@ -506,7 +506,7 @@ implements TelroNoCreatePresenter {
     @Override
     public void hideLoadingOverlay() {
         this.odBloc.clearErrors();
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).odBlocError.setVisibility(View.GONE);
+        this.getBinding().odBlocError.setVisibility(View.GONE);
     }
 
     /**
@@ -515,9 +515,9 @@ implements TelroNoCreatePresenter {
      */
     @Override
     public void clearTimes() {
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardSchedulesContainer.setVisibility(View.GONE);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardDayPicker.setAdapter(null);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardDayPicker.setOnItemClickListener(null);
+        this.getBinding().inwardSchedulesContainer.setVisibility(View.GONE);
+        this.getBinding().inwardDayPicker.setAdapter(null);
+        this.getBinding().inwardDayPicker.setOnItemClickListener(null);
     }
 
     /**
@@ -525,15 +525,15 @@ implements TelroNoCreatePresenter {
      */
     @Override
     public void showOutwardTimes(List<Pair<Integer, Integer>> times, Pair<Integer, Integer> start, Pair<Integer, Integer> end) {
-        RangeBar rangeBar = ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePicker;
+        RangeBar rangeBar = this.getBinding().inwardTimePicker;
         rangeBar.setTickPaint(LineTickPaint.create(rangeBar));
         rangeBar.setTickStart(0.0f);
         rangeBar.setTickEnd((float)times.size() - 1.0f);
         rangeBar.setSelectedRange(times.lastIndexOf(start), times.lastIndexOf(end));
         String text = DateUtils.formatTimeRange(start.first, start.second, end.first, end.second, false, this.getContext());
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimeSelection.setText(text);
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePickerBoundsMin.setText(DateFormatter.INSTANCE.formatTimeRange(start.first, start.second, this.getContext()));
-        ((FragmentTelroNoCreateFirstStepBinding)this.getBinding()).inwardTimePickerBoundsMax.setText(DateFormatter.INSTANCE.formatTimeRange(end.first, end.second, this.getContext()));
+        this.getBinding().inwardTimeSelection.setText(text);
+        this.getBinding().inwardTimePickerBoundsMin.setText(DateFormatter.INSTANCE.formatTimeRange(start.first, start.second, this.getContext()));
+        this.getBinding().inwardTimePickerBoundsMax.setText(DateFormatter.INSTANCE.formatTimeRange(end.first, end.second, this.getContext()));
         rangeBar.setOnRangeBarChangeListener((bar, startIndex, endIndex, startLabel, endLabel) -> this.updateOutwardTimeRange(times, bar, startIndex, endIndex, startLabel, endLabel));
     }
 
