@@ -41,9 +41,7 @@ class LoginService @Throws(
             success()
         } else {
             UGAPLogger.info("Token unauthorized")
-            // An unauthorized reply does not reach error. It throws with the
-            // UNAUTHORIZED_OPERATION name as the message.
-            throw IllegalStateException(Failure.UNAUTHORIZED_OPERATION.toString())
+            error(Failure.UNAUTHORIZED_OPERATION, Cause.UNKNOWN)
         }
     }
 

@@ -7,9 +7,12 @@ import com.cysafen.sdk.ugap.applet.params.SetAppletParameters
 import com.cysafen.sdk.ugap.common.application.ContextProvider
 import com.cysafen.sdk.ugap.common.db.DbCache
 import com.cysafen.sdk.ugap.common.db.ShadowDBFactory
+import com.cysafen.sdk.ugap.common.http.client.ProxyHttpClient
+import com.cysafen.sdk.ugap.common.http.module.HttpClientFactory
 import com.cysafen.sdk.ugap.configure.model.Config
 import com.cysafen.sdk.ugap.initialisation.callback.InitialisationCallback
 import com.cysafen.sdk.ugap.initialisation.params.InitialisationParameters
+import com.cysafen.sdk.ugap.login.service.LoginService
 import com.cysafen.sdk.ugap.retrieve.pending.operations.callback.RetrievePendingOperationsCallback
 import com.cysafen.sdk.ugap.retrieve.pending.operations.entity.RetrievePendingOperationsResponse
 import com.cysafen.sdk.ugap.retrieve.pending.operations.params.RetrievePendingOperationsParameters
@@ -53,6 +56,9 @@ class DelegateEntryPointTest {
         ContextProvider.applicationContext = context
         ContextProvider.initialized = false
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "4eb0696c59d85c10")
+        // The proxy client keeps the server of the test that built it.
+        ProxyHttpClient::class.java.getDeclaredField("proxyApi").apply { isAccessible = true }.set(ProxyHttpClient, null)
+        HttpClientFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(HttpClientFactory, null)
     }
 
     private fun next() = outcomes.poll(10, TimeUnit.SECONDS)
@@ -135,6 +141,19 @@ class DelegateEntryPointTest {
         })
 
         assertEquals("timeout", next())
+        server.shutdown()
+    }
+
+    @Test
+    fun `a device login the server does not authorise reaches the error callback`() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""{"authorized":false,"token":""}"""))
+        server.start()
+        Config.configMap[Config.ConfigName.BASE_URL] = server.url("/").toString()
+
+        LoginService({ outcomes.put("success") }, { failure, _ -> outcomes.put("$failure") })
+
+        assertEquals("UNAUTHORIZED_OPERATION", next())
         server.shutdown()
     }
 }
