@@ -10,6 +10,9 @@ import com.cysafen.sdk.ugap.common.db.ShadowDBFactory
 import com.cysafen.sdk.ugap.common.http.client.ProxyHttpClient
 import com.cysafen.sdk.ugap.common.http.module.HttpClientFactory
 import com.cysafen.sdk.ugap.configure.model.Config
+import com.cysafen.sdk.ugap.events.sdk.models.Event
+import com.cysafen.sdk.ugap.events.sdk.network.EventNetwork
+import com.cysafen.sdk.ugap.events.sdk.storage.EventStorage
 import com.cysafen.sdk.ugap.initialisation.callback.InitialisationCallback
 import com.cysafen.sdk.ugap.initialisation.params.InitialisationParameters
 import com.cysafen.sdk.ugap.login.service.LoginService
@@ -21,7 +24,9 @@ import com.cysafen.sdk.ugap.retrieve.refundable.products.entity.RefundableProduc
 import com.cysafen.sdk.ugap.retrieve.refundable.products.params.RetrieveRefundableProductsParameters
 import com.cysafen.sdk.ugap.verify.status.callback.GetStatusCallback
 import com.cysafen.sdk.ugap.verify.status.params.GetStatusParameters
+import java.sql.Timestamp
 import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -154,6 +159,36 @@ class DelegateEntryPointTest {
         LoginService({ outcomes.put("success") }, { failure, _ -> outcomes.put("$failure") })
 
         assertEquals("UNAUTHORIZED_OPERATION", next())
+        server.shutdown()
+    }
+
+    @Test
+    fun `an event saved while the saved events are being sent stays stored once they are sent`() {
+        // The device's key store, which encrypts the stored events.
+        Class.forName("start.DeviceKeyStore").getDeclaredMethod("install").apply { isAccessible = true }.invoke(null)
+        val answer = CountDownLatch(1)
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.contains("login")) MockResponse().setResponseCode(404)
+                else MockResponse().also { answer.await(10, TimeUnit.SECONDS) }
+        }
+        server.start()
+        Config.configMap[Config.ConfigName.BASE_URL] = server.url("/").toString()
+        com.cysafen.sdk.ugap.events.sdk.config.Config.context = context
+        com.cysafen.sdk.ugap.events.sdk.config.Config.BACK_END_ENDPOINT = server.url("/").toString()
+        EventStorage.instance = null
+        val storage = EventStorage.getInstance()
+        storage.saveEvents(Event("first", false, "client", Timestamp(1000), HashMap()))
+
+        EventNetwork.getInstance()!!.sendSavedEvents()
+        while (server.takeRequest(10, TimeUnit.SECONDS)?.path?.contains("event") == false) continue
+        storage.saveEvents(Event("second", false, "client", Timestamp(2000), HashMap()))
+        answer.countDown()
+
+        val until = System.currentTimeMillis() + 10_000
+        while (storage.savedEvents.size == 2 && System.currentTimeMillis() < until) Thread.sleep(50)
+        assertEquals(listOf("second"), storage.getsSavedEvents().map { it.event_type })
         server.shutdown()
     }
 }

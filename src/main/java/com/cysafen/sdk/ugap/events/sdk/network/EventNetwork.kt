@@ -5,6 +5,7 @@ import android.util.Base64
 import com.cysafen.sdk.ugap.common.entrypoint.Cause
 import com.cysafen.sdk.ugap.common.entrypoint.Failure
 import com.cysafen.sdk.ugap.common.util.UGAPLogger
+import com.cysafen.sdk.ugap.events.sdk.config.EventSynchronizer
 import com.cysafen.sdk.ugap.events.sdk.network.services.EventPresenter
 import com.cysafen.sdk.ugap.events.sdk.network.services.EventRetrofitService
 import com.cysafen.sdk.ugap.events.sdk.storage.EventStorage
@@ -40,9 +41,6 @@ class EventNetwork private constructor() : EventPresenter.EventListener {
     override fun eventSuccess(message: ResponseBody) {
         // The body can be read only once and may throw IOException.
         UGAPLogger.info("Events sent success ${message.string()}")
-        // Events are cleared only after a successful send; eventError leaves them stored, so a
-        // later sendSavedEvents call sends them again.
-        EventStorage.getInstance().clearEvents()
     }
 
 
@@ -62,8 +60,19 @@ class EventNetwork private constructor() : EventPresenter.EventListener {
         // logged above.
         if (eventsList.size > 0) {
             val presenter = EventPresenter()
+            val sentEvents = ArrayList(eventsList)
             // The listener must be injected before event(), because both callbacks read it.
-            presenter.inject(this)
+            presenter.inject(object : EventPresenter.EventListener by this {
+                override fun eventSuccess(message: ResponseBody) {
+                    this@EventNetwork.eventSuccess(message)
+                    // Only the events this request sent are removed, after a successful send and
+                    // under the lock that saving takes; events saved meanwhile stay stored, and
+                    // eventError leaves them all, so a later sendSavedEvents call sends them again.
+                    synchronized(EventSynchronizer.TOKEN) {
+                        EventStorage.getInstance().apply { savedEvents.removeAll(sentEvents); writeEvents() }
+                    }
+                }
+            })
             presenter.event(eventListJson)
         }
     }
