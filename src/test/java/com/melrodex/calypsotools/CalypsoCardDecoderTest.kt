@@ -2,7 +2,9 @@ package com.melrodex.calypsotools
 
 import com.melrodex.calypsotools.CalypsoTestCard.Card
 import com.melrodex.calypsotools.CalypsoTestCard.NAVIGO_AID
+import com.melrodex.calypsotools.CalypsoTestCard.day
 import com.melrodex.calypsotools.CalypsoTestCard.navigoRecords
+import com.melrodex.calypsotools.CalypsoTestCard.record
 import com.melrodex.calypsotools.isodep.CalypsoISO7816Stream
 import com.melrodex.calypsotools.isodep.CardException
 import com.melrodex.calypsotools.metadata.CardType
@@ -48,6 +50,17 @@ class CalypsoCardDecoderTest {
         val card = CalypsoCardDecoder().decode(CalypsoISO7816Stream(Card(records)), env)
 
         assertEquals(emptyList<Any>(), card.contracts)
+    }
+
+    @Test
+    fun `a Divia subscription without an end date gives its contract`() {
+        val divia = CalypsoTestCard.loader().loadEnvironment("A0000004040125090701")
+        val records = navigoRecords + (0x09 to record(0b101 to 3, 1 to 16, 0b01 to 2, day("2024-01-01") to 14))
+        val card = CalypsoCardDecoder().decode(CalypsoISO7816Stream(Card(records)), divia)
+
+        val contract = card.contracts.single()
+        assertEquals("2024-01-01", contract.startDate)
+        assertEquals("", contract.duration)
     }
 
     @Test

@@ -197,13 +197,13 @@ class DiviaMetadataConverter(private val env: CalypsoEnvironment) : MetadataConv
 
                             fillMap(cardAttributes, contractBitmap.getSubFields()!!)
 
-                            // firstUseTime carries the validity end date, or the text "null" when
-                            // none was read.
+                            // duration carries the validity end date, or an empty text when none
+                            // was read.
                             contractsList.add(
                                 CardContract(
                                     name = contractName,
                                     startDate = validityStartDate.toString(),
-                                    duration = contractValidityEndDate.toString(),
+                                    duration = contractValidityEndDate?.toString().orEmpty(),
                                     quantity = nbRemainingJourneys,
                                     status = status,
                                     type = contractType,
