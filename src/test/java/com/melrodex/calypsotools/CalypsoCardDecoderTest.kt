@@ -10,6 +10,8 @@ import com.melrodex.calypsotools.isodep.CardException
 import com.melrodex.calypsotools.metadata.CardType
 import com.melrodex.calypsotools.metadata.ContractStatus
 import com.melrodex.calypsotools.metadata.ContractType
+import com.melrodex.calypsotools.resources.ICalypsoResourcesLoader
+import com.melrodex.calypsotools.tools.CalypsoInstanceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -57,6 +59,20 @@ class CalypsoCardDecoderTest {
         val divia = CalypsoTestCard.loader().loadEnvironment("A0000004040125090701")
         val records = navigoRecords + (0x09 to record(0b101 to 3, 1 to 16, 0b01 to 2, day("2024-01-01") to 14))
         val card = CalypsoCardDecoder().decode(CalypsoISO7816Stream(Card(records)), divia)
+
+        val contract = card.contracts.single()
+        assertEquals("2024-01-01", contract.startDate)
+        assertEquals("", contract.duration)
+    }
+
+    @Test
+    fun `an Ilevia subscription without an end date gives its contract`() {
+        val ilevia = CalypsoInstanceLoader(object : ICalypsoResourcesLoader {
+            override fun getCardStruct(networkId: String, countryId: String): String =
+                CalypsoTestCard.structure.replace("\"ContractValidityInfo\"", "\"ContractContractValidityInfo\"")
+        }).loadEnvironment("A0000004040125000001")
+        val records = navigoRecords + (0x09 to record(0b101 to 3, 1 to 16, 0b01 to 2, day("2024-01-01") to 14))
+        val card = CalypsoCardDecoder().decode(CalypsoISO7816Stream(Card(records)), ilevia)
 
         val contract = card.contracts.single()
         assertEquals("2024-01-01", contract.startDate)

@@ -88,7 +88,7 @@ class PassPassMetadataConverter(private val env: CalypsoEnvironment) : MetadataC
                                 ContractType.SUBSCRIPTION
                             }
                             // Stays null for tickets and for subscriptions without a filled end
-                            // date, and is then sent as the text "null".
+                            // date, and is then sent as an empty text.
                             var contractValidityEndDate:kotlinx.datetime.LocalDate? = null
                             if (type == ContractType.SUBSCRIPTION) {
                                 val endDate = contractValidityInfo.get("ContractValidityEndDate")
@@ -114,7 +114,7 @@ class PassPassMetadataConverter(private val env: CalypsoEnvironment) : MetadataC
                                 CardContract(
                                     name,
                                     startDate.toString(),
-                                    contractValidityEndDate.toString(),
+                                    contractValidityEndDate?.toString().orEmpty(),
                                     count,
                                     status,
                                     type,
