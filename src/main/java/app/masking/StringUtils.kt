@@ -201,9 +201,9 @@ object StringUtils {
         myFormat.maximumFractionDigits = 2
         myFormat.minimumFractionDigits = 2
 
-        // Symbols come from the default locale, so the grouping separator follows the device
-        // locale while the decimal separator is forced to '.'.
-        val symbols = DecimalFormatSymbols()
+        // Symbols are the French ones, so the grouping separator stays French on any device
+        // while the decimal separator is forced to '.'.
+        val symbols = DecimalFormatSymbols(Locale.FRANCE)
         symbols.decimalSeparator = '.'
 
         myFormat.decimalFormatSymbols = symbols

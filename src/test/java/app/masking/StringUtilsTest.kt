@@ -2,6 +2,7 @@ package app.masking
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.util.Locale
 
 class StringUtilsTest {
 
@@ -22,5 +23,16 @@ class StringUtilsTest {
         assertEquals("jean dupont", StringUtils.formatFullName("Jean", "DUPONT", toAbbreviateLastName = false))
         assertEquals("D.", StringUtils.formatFullName(" ", "dupont"))
         assertEquals("", StringUtils.formatFullName(null, " "))
+    }
+
+    @Test
+    fun `an amount keeps the French grouping on a device in another language`() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            assertEquals("1 234.50", StringUtils.formatAmount(1234.5).replace('\u00a0', ' ').replace('\u202f', ' '))
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 }
