@@ -60,7 +60,7 @@ public final class StringUtils {
 		formatter.setMaximumFractionDigits(2);
 		formatter.setMinimumFractionDigits(2);
 		// le séparateur décimal est le point et non la virgule
-		DecimalFormatSymbols dfs = new DecimalFormatSymbols();
+		DecimalFormatSymbols dfs = new DecimalFormatSymbols(Locale.FRANCE);
 		dfs.setDecimalSeparator('.');
 		((DecimalFormat)formatter).setDecimalFormatSymbols(dfs);
 		formatter.format(priceDouble);

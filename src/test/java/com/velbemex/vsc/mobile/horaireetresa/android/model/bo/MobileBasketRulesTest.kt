@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /**
  * What the basket shows from the app's resources: whether it is booked in express mode (the
@@ -39,5 +40,16 @@ class MobileBasketRulesTest {
         assertEquals("12 €", StringUtils.priceFormatInEuros(context, 12))
         assertEquals("", StringUtils.priceFormatInEuros(context, null as Double?))
         assertEquals("12,00 € *", StringUtils.priceFormatInEurosWithStar(context, 12.0))
+    }
+
+    @Test
+    fun metricsPricesKeepTheFrenchGroupingOnADeviceInAnotherLanguage() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            assertEquals("1 234.50", StringUtils.priceFormatForMetrics(1234.5).replace('\u00a0', ' ').replace('\u202f', ' '))
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 }
