@@ -73,6 +73,21 @@ open class PermissionHelper(private val permissionSource: PermissionSource) {
         permissionSource.requestPermissions(requestCode, permissions)
     }
 
+    /**
+     * The host forwards its permission results here. The slot of the request code is freed, and
+     * onGranted runs if every permission of its set is granted now.
+     */
+    fun onRequestPermissionsResult(requestCode: Int) {
+        val index = (requestCode shr 4) - 1
+        // Codes that queueRequest did not send, and slots already answered, are ignored.
+        if (requestCode and 0xf != 0 || index !in callbacks.indices) return
+        val permissionCallback = callbacks[index] ?: return
+        val permissionsSet = permissionSets[index]!!
+        callbacks[index] = null
+        permissionSets[index] = null
+        if (allGranted(permissionsSet)) permissionCallback.onGranted()
+    }
+
     interface PermissionCallback {
         fun onGranted()
     }

@@ -50,6 +50,24 @@ class PermissionHelperTest {
     }
 
     @Test
+    fun `an answered request calls back once granted and frees its slot`() {
+        val granted = mutableSetOf<String>()
+        val source = FakeSource(granted)
+        val helper = PermissionHelper(source)
+        val callback = Counter()
+        repeat(16) { helper.requestPermissionsFor(callback, PermissionsSet.of("CALENDAR")) }
+
+        granted += "CALENDAR"
+        helper.onRequestPermissionsResult(source.requests[3].first)
+        helper.onRequestPermissionsResult(source.requests[3].first)
+        assertEquals(1, callback.granted)
+
+        granted.clear()
+        assertFalse(helper.requestPermissionsFor(callback, PermissionsSet.of("CALENDAR")))
+        assertEquals(64, source.requests.last().first)
+    }
+
+    @Test
     fun `the set reports its last denied permission`() {
         val set = PermissionsSet.of("A", "B", "C")
         assertEquals(2, set.indexOfDenied(-1, 0, -1))
