@@ -188,6 +188,12 @@ class ConfirmFragment :
             shareServicesView
         )
 
+    // The calendar permissions that onShareClick asks for are answered here.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsChecker.onRequestPermissionsResult(requestCode)
+    }
+
     override fun onDeliveryModeInfo() {
         requireActivity().startActivity(
             ExchangeIntents
