@@ -201,7 +201,8 @@ object ErrorPresenter {
 								}
 							}
 							.build(),
-						displayableError
+						// An explicit destination replaces the error's own, where the button leads.
+						destination?.let { displayableError.copy(destination = it) } ?: displayableError
 					)
 				fragmentTransaction.add(newDialogFragment, DIALOG_FRAGMENT_TAG)
 				fragmentTransaction.commitAllowingStateLoss()

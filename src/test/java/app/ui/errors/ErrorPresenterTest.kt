@@ -1,13 +1,25 @@
 package app.ui.errors
 
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.error.model.Destination
+import app.error.model.DisplayType
+import app.error.model.DisplayableError
+import app.ui.binding.ButtonPanelBinding2
 import com.velbemex.core.model.Error
 import com.velbemex.core.model.ErrorCodes
 import com.velbemex.core.model.RemoteErrorReason
 import com.velbemex.core.model.RemoteErrorType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The code an error is shown and tracked under. */
+/** The code an error is shown and tracked under, and where its dialog leads. */
+@RunWith(RobolectricTestRunner::class)
 class ErrorPresenterTest {
 
     private fun remote(reason: RemoteErrorReason, code: String = "") =
@@ -37,5 +49,18 @@ class ErrorPresenterTest {
     @Test
     fun anErrorWithNeitherCodeNorRemoteReasonIsTheGenericOne() {
         assertEquals(ErrorCodes.Backend.ERR_9001.name, ErrorPresenter.mapErrorCode(Error(label = "boom")))
+    }
+
+    @Test
+    fun aPopupsButtonLeadsToTheDestinationAsked() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val error = DisplayableError("ERR_9001", "Erreur", DisplayType.POPUP, Destination.HOME, null)
+
+        ErrorPresenter.displayError(activity, error, Destination.MY_TICKETS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog-fragment-tag")!!
+        ButtonPanelBinding2.bind(dialog.requireView()).dcardButtonPositive.performClick()
+
+        assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.endsWith(".MyTicketsActivity"))
     }
 }
