@@ -9,7 +9,7 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 @Gson.TypeAdapters
 public interface CarData {
-    CarData getCarData();
+    PedestrianOrCarData getCarData();
 
     D2DPartnersData getD2DPartnersData();
 

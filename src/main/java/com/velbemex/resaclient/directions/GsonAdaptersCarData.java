@@ -31,17 +31,17 @@ public final class GsonAdaptersCarData implements TypeAdapterFactory {
 
   @Generated(from = "CarData", generator = "Gsons")
   private static class CarDataTypeAdapter extends TypeAdapter<CarData> {
-    private final TypeAdapter<CarData> carDataTypeAdapter;
+    private final TypeAdapter<PedestrianOrCarData> carDataTypeAdapter;
     private final TypeAdapter<PedestrianOrCarData> pedestrianDataTypeAdapter;
     private final TypeAdapter<D2DPartnersData> d2DPartnersDataTypeAdapter;
     private final TypeAdapter<PublicTransportData> publicTransportDataTypeAdapter;
-    public final CarData carDataTypeSample = null;
+    public final PedestrianOrCarData carDataTypeSample = null;
     public final PedestrianOrCarData pedestrianDataTypeSample = null;
     public final D2DPartnersData d2DPartnersDataTypeSample = null;
     public final PublicTransportData publicTransportDataTypeSample = null;
 
     CarDataTypeAdapter(final Gson gson){
-      this.carDataTypeAdapter = gson.getAdapter(CarData.class);
+      this.carDataTypeAdapter = gson.getAdapter(PedestrianOrCarData.class);
       this.pedestrianDataTypeAdapter = gson.getAdapter(PedestrianOrCarData.class);
       this.d2DPartnersDataTypeAdapter = gson.getAdapter(D2DPartnersData.class);
       this.publicTransportDataTypeAdapter = gson.getAdapter(PublicTransportData.class);

@@ -7,7 +7,7 @@ import java.util.Objects;
  * in the form the Immutables processor gives the other models of this package.
  */
 public final class ImmutableCarData implements CarData {
-  private final CarData carData;
+  private final PedestrianOrCarData carData;
   private final D2DPartnersData d2DPartnersData;
   private final PedestrianOrCarData pedestrianData;
   private final PublicTransportData publicTransportData;
@@ -20,7 +20,7 @@ public final class ImmutableCarData implements CarData {
   }
 
   @Override
-  public CarData getCarData() {
+  public PedestrianOrCarData getCarData() {
     return carData;
   }
 
@@ -87,7 +87,7 @@ public final class ImmutableCarData implements CarData {
     private static final long INIT_BIT_PUBLIC_TRANSPORT_DATA = 0x8L;
     private long initBits = 0xfL;
 
-    private CarData carData;
+    private PedestrianOrCarData carData;
     private D2DPartnersData d2DPartnersData;
     private PedestrianOrCarData pedestrianData;
     private PublicTransportData publicTransportData;
@@ -95,7 +95,7 @@ public final class ImmutableCarData implements CarData {
     private Builder() {
     }
 
-    public final Builder carData(CarData carData) {
+    public final Builder carData(PedestrianOrCarData carData) {
       this.carData = Objects.requireNonNull(carData, "carData");
       initBits &= ~INIT_BIT_CAR_DATA;
       return this;

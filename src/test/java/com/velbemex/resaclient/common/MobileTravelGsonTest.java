@@ -10,6 +10,11 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapterFactory;
+import com.velbemex.resaclient.directions.CarData;
+import com.velbemex.resaclient.directions.GsonAdaptersCarData;
+import com.velbemex.resaclient.directions.GsonAdaptersD2DPartnersData;
+import com.velbemex.resaclient.directions.GsonAdaptersPedestrianOrCarData;
+import com.velbemex.resaclient.directions.GsonAdaptersPublicTransportData;
 
 import org.junit.Test;
 
@@ -105,6 +110,16 @@ public class MobileTravelGsonTest {
         } catch (JsonSyntaxException e) {
             assertTrue(e.getMessage(), e.getCause().getMessage().contains("stationName"));
         }
+    }
+
+    @Test
+    public void carDirectionsReadTheirCarDataLikeThePedestrianData() {
+        Gson gson = gson(new GsonAdaptersCarData(), new GsonAdaptersPedestrianOrCarData(),
+                new GsonAdaptersPublicTransportData(), new GsonAdaptersD2DPartnersData());
+        CarData directions = gson.fromJson("{\"pedestrianData\":{\"distance\":900,\"duration\":600},"
+                + "\"carData\":{\"distance\":4200,\"duration\":300},\"publicTransportData\":{},\"d2DPartnersData\":{}}",
+                CarData.class);
+        assertEquals(4200, directions.getCarData().getDistance());
     }
 
     private static MobilePassenger passenger(String json) {
