@@ -30,6 +30,9 @@ class DisruptionsComponentView @JvmOverloads constructor(
 
     private var componentStyle: ComponentStyle = ComponentStyle.FULL
 
+    // The container padding of the layout, which ICON_ONLY removes and the other styles restore.
+    private val containerPadding = binding.parentViewGroup.paddingTop
+
     /**
      * Setting the property pushes the value straight to its text view, so there is no separate
      * refresh step.
@@ -72,36 +75,8 @@ class DisruptionsComponentView @JvmOverloads constructor(
         }
         binding.descriptionTextView.maxLines = DESCRIPTION_MAX_LINES
 
-        // The style is applied once here; setComponentStyle only stores the value and requests a
-        // layout.
-        when (componentStyle) {
-            ComponentStyle.ICON_ONLY -> {
-                binding.chevronImageView.visibility = GONE
-                binding.titleTextView.visibility = GONE
-                binding.descriptionTextView.visibility = GONE
-                // ICON_ONLY shrinks the container to wrap the icon and removes its padding and
-                // background, so no empty card is left around it.
-                binding.parentViewGroup.layoutParams =
-                    LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-                binding.parentViewGroup.setPadding(0, 0, 0, 0)
-                binding.parentViewGroup.setBackgroundResource(0)
-            }
-
-            ComponentStyle.ICON_AND_TITLE -> {
-                binding.chevronImageView.visibility = VISIBLE
-                binding.titleTextView.maxLines = TITLE_MAX_LINES
-                binding.titleTextView.visibility = VISIBLE
-                binding.descriptionTextView.visibility = GONE
-            }
-
-            ComponentStyle.FULL -> {
-                binding.chevronImageView.visibility = VISIBLE
-                binding.titleTextView.maxLines = TITLE_MAX_LINES
-                binding.titleTextView.visibility = VISIBLE
-                binding.descriptionTextView.visibility = VISIBLE
-                binding.descriptionTextView.maxLines = DESCRIPTION_MAX_LINES
-            }
-        }
+        // The style is applied here and again by each setComponentStyle call.
+        setComponentStyle(componentStyle)
 
         // Layout previews get a sample icon, a badge of 4 and sample texts; values set in XML take
         // priority over the samples.
@@ -146,6 +121,38 @@ class DisruptionsComponentView @JvmOverloads constructor(
 
     fun setComponentStyle(style: ComponentStyle) {
         this.componentStyle = style
+        // Each style starts from the layout's container, which ICON_ONLY then shrinks.
+        binding.parentViewGroup.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        binding.parentViewGroup.setBackgroundResource(R.drawable.ds_popup_background)
+        binding.parentViewGroup.setPadding(containerPadding, containerPadding, containerPadding, containerPadding)
+        when (componentStyle) {
+            ComponentStyle.ICON_ONLY -> {
+                binding.chevronImageView.visibility = GONE
+                binding.titleTextView.visibility = GONE
+                binding.descriptionTextView.visibility = GONE
+                // ICON_ONLY shrinks the container to wrap the icon and removes its padding and
+                // background, so no empty card is left around it.
+                binding.parentViewGroup.layoutParams =
+                    LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+                binding.parentViewGroup.setPadding(0, 0, 0, 0)
+                binding.parentViewGroup.setBackgroundResource(0)
+            }
+
+            ComponentStyle.ICON_AND_TITLE -> {
+                binding.chevronImageView.visibility = VISIBLE
+                binding.titleTextView.maxLines = TITLE_MAX_LINES
+                binding.titleTextView.visibility = VISIBLE
+                binding.descriptionTextView.visibility = GONE
+            }
+
+            ComponentStyle.FULL -> {
+                binding.chevronImageView.visibility = VISIBLE
+                binding.titleTextView.maxLines = TITLE_MAX_LINES
+                binding.titleTextView.visibility = VISIBLE
+                binding.descriptionTextView.visibility = VISIBLE
+                binding.descriptionTextView.maxLines = DESCRIPTION_MAX_LINES
+            }
+        }
         requestLayout()
     }
 
