@@ -256,12 +256,11 @@ class CreditCardFormView @JvmOverloads constructor(
         if (mainCardSwitchVisible) {
             binding.paymentCardMainCardSwitch.visibility = if (isRegistered) VISIBLE else GONE
         }
-        // With animation, visibility is not set here and is left to the show and hide animations.
+        // With animation, the show and hide animations play over the visibility set below.
         if (animate) {
             binding.paymentCardRegistration.startAnimation(if (isRegistered) showAnimation else hideAnimation)
-        } else {
-            binding.paymentCardRegistration.visibility = if (isRegistered) VISIBLE else GONE
         }
+        binding.paymentCardRegistration.visibility = if (isRegistered) VISIBLE else GONE
     }
 
     fun selectCreditCardType(

@@ -456,6 +456,21 @@ class AftersaleJobsTest {
         assertEquals(paid + payment.get("amount").asDouble, order.getAsJsonObject("amount").get("value").asDouble, 0.001)
     }
 
+    /** A dearer exchange's payment form: its save switch turned on shows the card's label section. */
+    @Test
+    fun theExchangePaymentsSaveSwitchShowsTheCardsLabel() {
+        val user = User.home().followTicketLink(bookMartin(), "MARTIN")
+        user.waitFor("Myticket exchange button").tap("Myticket exchange button").waitFor(ExchangeBookingActivity::class.java)
+        user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("10:07")
+        user.tap("10:07").waitFor("Avec flexibilité")
+        val shown = user.texts()
+        user.tap(shown.drop(shown.indexOf("Avec flexibilité")).first { it.endsWith("€") }).waitFor("Valider").tap("Valider")
+        user.waitFor("Réserver et payer").type("Vos coordonnées", "alice@example.org").tap("Réserver et payer")
+        user.waitFor(ExchangePaymentActivity::class.java).reveal("Enregistrer la carte").tap("Enregistrer la carte")
+        val hint = "La carte sera enregistrée dans votre compte."
+        assertTrue(user.texts().toString(), user.reveal(hint).showsReadable(hint))
+    }
+
     @Test
     fun aListedTicketIsCancelledWithItsRefund() {
         val martin = bookMartin()
