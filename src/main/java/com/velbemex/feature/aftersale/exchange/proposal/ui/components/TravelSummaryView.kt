@@ -348,6 +348,7 @@ class TravelSummaryView @JvmOverloads constructor(
         // remain, so n segments with n-1 connections get a row between each pair.
         val connections = outwardjourney.connections!!.map { it.toConnectionViewData() }.iterator()
         val segmentsNumber = outwardjourney.segments.size
+        val iconIterator = timelineIcons(segmentsNumber)
         var first = true
         outwardjourney.segments.forEachIndexed { index, it ->
             // The boarding row is added only before the first segment.
@@ -358,7 +359,6 @@ class TravelSummaryView @JvmOverloads constructor(
                 detailConnectionRowView.setBoarding(boardingMessage)
                 binding.firstLayout.addView(detailConnectionRowView)
             }
-            val iconIterator = timelineIcons(segmentsNumber)
             with(binding.firstLayout) {
                 visibility = View.VISIBLE
                 val segmentDetailView = SegmentDetailView(context)

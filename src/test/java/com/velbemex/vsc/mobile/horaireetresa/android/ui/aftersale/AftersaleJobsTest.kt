@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
@@ -14,6 +16,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.aztec.AztecReader
 import com.google.zxing.common.HybridBinarizer
 import com.velbemex.core.ui.activity.datepickers.JourneyDateSelectionActivity
+import com.velbemex.core.ui.components.segmentdetail.SegmentDetailView
 import com.velbemex.feature.aftersale.consultation.addticket.input.AddNewTicketActivity as ImportFormActivity
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
@@ -469,6 +472,25 @@ class AftersaleJobsTest {
         user.waitFor(ExchangePaymentActivity::class.java).reveal("Enregistrer la carte").tap("Enregistrer la carte")
         val hint = "La carte sera enregistrée dans votre compte."
         assertTrue(user.texts().toString(), user.reveal(hint).showsReadable(hint))
+    }
+
+    /** A new trip with a change: its details draw the timeline from the top icon on the first train to the bottom one on the last. */
+    @Test
+    fun anExchangedTripsDetailsDrawItsTimelineTopToBottom() {
+        val user = User.home().followTicketLink(StubOrders.book(server.baseUrl(), "MARTIN", from = "FRTLS", to = "FRNTS"), "MARTIN")
+        user.waitFor("Myticket exchange button").tap("Myticket exchange button").waitFor(ExchangeBookingActivity::class.java)
+        user.tap("Rechercher").waitFor(ExchangeProposalActivity::class.java).waitFor("06:10")
+        user.tap("06:10").waitFor("Avec flexibilité").tap("0 €").waitFor("Valider").tap("Valider").waitFor("Réserver")
+        user.reveal("Voir les services").tap("Voir les services").waitFor("Correspondance")
+        val details = (user.activity() as FragmentActivity).supportFragmentManager.findFragmentByTag("ExchangeTravelDetailsFragmentTAG") as DialogFragment
+        fun segments(v: View): List<SegmentDetailView> = when (v) {
+            is SegmentDetailView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { segments(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val icons = segments(details.dialog!!.window!!.decorView)
+            .map { it.resources.getResourceEntryName(shadowOf(it.binding.thumbnail.drawable).createdFromResId) }
+        assertEquals(listOf("ic_date_timeline_single_top", "ic_date_timeline_single_bottom"), icons)
     }
 
     @Test
