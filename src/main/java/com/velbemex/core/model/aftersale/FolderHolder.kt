@@ -26,9 +26,10 @@ data class FolderHolder(
                 syncStatus: SyncStatus = SyncStatus.OK
         ): FolderHolder {
 
-            // Transport number and journey date stay null when the folder has no reference travel.
+            // Transport number and journey date stay null when the folder has no reference travel;
+            // the transport number also when that travel has no segment.
             val departureTransport =
-                    folder.referenceTravel?.departureSegment?.transport
+                    folder.referenceTravel?.takeUnless { it.hasNoSegments() }?.departureSegment?.transport
 
             return FolderHolder(
                     key = folder.key,

@@ -63,6 +63,13 @@ class AftersaleFolderTest {
     }
 
     @Test
+    fun holderOfAFolderWhoseTravelHasNoSegmentHasNoTransportNumber() {
+        val holder = FolderHolder.createForNewFolder(folder(listOf(travel(TravelType.OUTWARD))))
+        assertEquals("ABC123", holder.pnr)
+        assertNull(holder.transportNumber)
+    }
+
+    @Test
     fun keyJoinsPnrAndId() {
         assertEquals("ABC123", folder(null).key)
         assertEquals("ABC12342", folder(null, id = "42").key)
