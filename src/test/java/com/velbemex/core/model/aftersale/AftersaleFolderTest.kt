@@ -1,6 +1,7 @@
 package com.velbemex.core.model.aftersale
 
 import com.velbemex.core.model.common.TravelType
+import com.velbemex.vsc.mobile.horaireetresa.android.model.coremodelconvert.aftersale.toDescriptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -67,6 +68,11 @@ class AftersaleFolderTest {
         val holder = FolderHolder.createForNewFolder(folder(listOf(travel(TravelType.OUTWARD))))
         assertEquals("ABC123", holder.pnr)
         assertNull(holder.transportNumber)
+    }
+
+    @Test
+    fun descriptorOfAFolderWhoseTravelHasNoSegmentHasNoTrainNumber() {
+        assertNull(folder(listOf(travel(TravelType.OUTWARD).copy(arrivalDate = Date()))).toDescriptor().transportNumber)
     }
 
     @Test

@@ -4,6 +4,7 @@ import app.aftersale.rules.AftersaleRules
 import com.velbemex.core.model.aftersale.AftersaleFolder
 import com.velbemex.core.model.aftersale.FolderDescriptor
 import com.velbemex.core.model.aftersale.departureSegment
+import com.velbemex.core.model.aftersale.hasNoSegments
 import com.velbemex.core.model.aftersale.referenceTravel
 
 /**
@@ -14,6 +15,6 @@ fun AftersaleFolder.toDescriptor() = FolderDescriptor(id,
                                                       pnr.orEmpty(),
                                                       name,
                                                       initialContact,
-                                                      referenceTravel?.departureSegment?.transport?.number,
+                                                      referenceTravel?.takeUnless { it.hasNoSegments() }?.departureSegment?.transport?.number,
                                                       referenceTravel?.departureDate,
                                                       AftersaleRules.isEligibleForRebooking(this))
