@@ -27,13 +27,13 @@ class VerticalDatesBlock : DatesBlockBase {
         get() = null
 
     /**
-     * Outward is bound to returnView and inward to departureView. Both are DateSelectorViews with
+     * Outward is bound to departureView and inward to returnView. Both are DateSelectorViews with
      * an action button.
      */
     override val outwardDateView: DateSelectorView
-        get() = binding.returnView
+        get() = binding.departureView
 
     override val inwardDateView: DateSelectorView
-        get() = binding.departureView
+        get() = binding.returnView
 
 }

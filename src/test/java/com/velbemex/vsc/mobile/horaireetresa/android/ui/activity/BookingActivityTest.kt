@@ -1,10 +1,15 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
 
 import app.batch.api.TrackingConsent
+import app.res.ResourceIds
+import app.res.StringRes
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
+import com.velbemex.core.ui.components.dateselector.VerticalDatesBlock
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking
@@ -13,6 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.fragment.BookingFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents.StationRelativeLayout
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.intents.StartupIntents
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -93,6 +99,21 @@ class BookingActivityTest {
         search.performClick()
         assertEquals(app.getString(R.string.booking_station_same_error), error(field(activity, R.id.booking_destination_station)))
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** The form's vertical dates block shows the outward day in its top selector, the return's in the one below. */
+    @Test
+    fun theVerticalDatesBlockShowsTheOutwardOnTop() {
+        val block = VerticalDatesBlock(openSearch())
+        block.setupDates(Date(), null, false, null)
+        val top = block.findViewById<View>(ResourceIds.departureDateSelector)
+        assertTrue(texts(top).contains(app.getString(StringRes.outward_date_title)))
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Onboarding done (consent given, market chosen, new features seen once), the start's own intent opens the search. */
