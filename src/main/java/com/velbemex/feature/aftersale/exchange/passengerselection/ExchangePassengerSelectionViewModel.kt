@@ -1,7 +1,6 @@
 package com.velbemex.feature.aftersale.exchange.passengerselection
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.mobile.feature.aftersale.exchange.rules.ExchangeRules
@@ -9,16 +8,17 @@ import com.velbemex.core.model.aftersale.Passenger
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.InitializeExchange
 import com.velbemex.core.model.common.TravelType
+import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 
 class ExchangePassengerSelectionViewModel(
     private val wishes: ExchangeWishes,
     private val initializeExchange: InitializeExchange
 ) : ViewModel() {
 
-    private val standardResult = MutableLiveData<Pair<ExchangeWishes, InitializeExchange>>()
+    private val standardResult = SingleLiveEvent<Pair<ExchangeWishes, InitializeExchange>>()
     val standardResults: LiveData<Pair<ExchangeWishes, InitializeExchange>> = standardResult
 
-    private val eligibleResult = MutableLiveData<Pair<ExchangeWishes, InitializeExchange>>()
+    private val eligibleResult = SingleLiveEvent<Pair<ExchangeWishes, InitializeExchange>>()
     val eligibleResults: LiveData<Pair<ExchangeWishes, InitializeExchange>> = eligibleResult
 
     /**

@@ -3,15 +3,19 @@ package com.velbemex.feature.aftersale.exchange.initialize
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import aftersale.exchange.navigation.ExchangeIntents
+import aftersale.exchange.navigation.ViewIds
 import app.navigation.intents.AfterSaleIntents
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.InitializeExchange
 import com.velbemex.core.model.common.TravelType
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
+import com.velbemex.feature.aftersale.exchange.passengerselection.ExchangePassengerSelectionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,5 +69,36 @@ class InitializeExchangeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(booking.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("Lyon") })
+    }
+
+    /** The passengers' choice opens its next step once, not again when the screen is recreated (a rotation). */
+    @Test
+    fun aChoiceOpensItsNextStepOnceAcrossARotation() {
+        val pnr = StubOrders.book(server.baseUrl(), "MARTIN")
+        val app = RuntimeEnvironment.getApplication()
+        val start = Robolectric.buildActivity(InitializeExchangeActivity::class.java,
+            AfterSaleIntents.createExchangeIntent(app, pnr, "MARTIN", "")).setup().get()
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(start).nextStartedActivity
+            if (next == null) Thread.sleep(50)
+        }
+        val exchange = next!!.getSerializableExtra("Aftersale.Exchange.EXTRA_INITIALIZE_EXCHANGE") as InitializeExchange
+        val wishes = next.getSerializableExtra("Aftersale.Exchange.EXTRA_EXCHANGE_WISHES") as ExchangeWishes
+
+        for ((screen, continueId) in listOf(
+            Robolectric.buildActivity(ExchangePassengerSelectionActivity::class.java,
+                ExchangeIntents.createPassengerSelectionIntent(app, wishes, exchange, pnr)) to ViewIds.buttonListButton)) {
+            screen.setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.get().findViewById<View>(continueId).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNotNull(shadowOf(screen.get()).nextStartedActivity)
+            screen.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(shadowOf(screen.get()).nextStartedActivity)
+        }
     }
 }
