@@ -1,7 +1,6 @@
 package com.velbemex.feature.aftersale.exchange.travelselection
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import app.modules.feature.aftersale.exchange.helpers.ExchangeHelpers
@@ -11,6 +10,7 @@ import com.velbemex.core.model.aftersale.exchange.ExchangeType
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.InitializeExchange
 import com.velbemex.core.model.common.TravelType
+import fr.velbemex.sdkidfm.libraries.sdkcore.utils.SingleLiveEvent
 import java.util.Date
 
 /**
@@ -27,7 +27,7 @@ internal class ExchangeTravelSelectionViewModel(
 
     private var currentWishes = wishes
 
-    private val mutableExchangeLiveData = MutableLiveData<Pair<ExchangeWishes, InitializeExchange>>()
+    private val mutableExchangeLiveData = SingleLiveEvent<Pair<ExchangeWishes, InitializeExchange>>()
     val exchangeLiveData: LiveData<Pair<ExchangeWishes, InitializeExchange>> = mutableExchangeLiveData
 
     /**

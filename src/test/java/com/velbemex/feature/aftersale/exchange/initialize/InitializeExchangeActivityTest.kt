@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import aftersale.exchange.navigation.ExchangeIntents
 import aftersale.exchange.navigation.ViewIds
+import app.R as AppR
 import app.navigation.intents.AfterSaleIntents
 import com.velbemex.core.model.aftersale.exchange.ExchangeWishes
 import com.velbemex.core.model.aftersale.exchange.InitializeExchange
@@ -12,6 +13,7 @@ import com.velbemex.core.model.common.TravelType
 import com.velbemex.feature.aftersale.consultation.addticket.input.StubOrders
 import com.velbemex.feature.aftersale.exchange.booking.ExchangeBookingActivity
 import com.velbemex.feature.aftersale.exchange.passengerselection.ExchangePassengerSelectionActivity
+import com.velbemex.feature.aftersale.exchange.travelselection.ExchangeTravelSelectionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -71,7 +73,7 @@ class InitializeExchangeActivityTest {
         assertTrue(shown.toString(), shown.any { it.contains("Lyon") })
     }
 
-    /** The passengers' choice opens its next step once, not again when the screen is recreated (a rotation). */
+    /** The passengers' and the travels' choice each open their next step once, not again when the screen is recreated (a rotation). */
     @Test
     fun aChoiceOpensItsNextStepOnceAcrossARotation() {
         val pnr = StubOrders.book(server.baseUrl(), "MARTIN")
@@ -90,7 +92,9 @@ class InitializeExchangeActivityTest {
 
         for ((screen, continueId) in listOf(
             Robolectric.buildActivity(ExchangePassengerSelectionActivity::class.java,
-                ExchangeIntents.createPassengerSelectionIntent(app, wishes, exchange, pnr)) to ViewIds.buttonListButton)) {
+                ExchangeIntents.createPassengerSelectionIntent(app, wishes, exchange, pnr)) to ViewIds.buttonListButton,
+            Robolectric.buildActivity(ExchangeTravelSelectionActivity::class.java,
+                ExchangeIntents.createTravelSelectionIntent(app, wishes, exchange, pnr)) to AppR.id.button1)) {
             screen.setup()
             shadowOf(Looper.getMainLooper()).idle()
             screen.get().findViewById<View>(continueId).performClick()
