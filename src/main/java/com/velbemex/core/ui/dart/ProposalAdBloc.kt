@@ -80,6 +80,8 @@ class ProposalAdBloc @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun setupAdView(viewData: ProposalViewData) {
+        // A card bound again replaces the ad view of its previous binding.
+        adView?.let { removeView(it); it.destroy() }
         adView = PublisherAdView(context)
         adView?.apply {
             val adConfig = createAdConfig(viewData)

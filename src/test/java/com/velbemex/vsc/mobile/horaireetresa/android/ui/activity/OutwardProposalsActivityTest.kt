@@ -10,12 +10,15 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.doubleclick.PublisherAdView
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.ProposalsBusinessService
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.adapter.ProposalsAdapter
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
@@ -180,6 +183,21 @@ class OutwardProposalsActivityTest {
         assertEquals(journey.proposals.size, conditions.findViewById<ViewGroup>(R.id.fares_container)!!.childCount)
         val labels = views(conditions.window.decorView).filter { it.id == R.id.card_condition_fare_label }.map { (it as TextView).text.toString() }
         assertTrue(labels.toString(), labels.contains("PREM'S 2DE CLASSE"))
+    }
+
+    /** From a proposals link, the trains: the second card, bound again (the list's item changed, twice), keeps one ad view. */
+    @Test
+    fun theSecondCardKeepsOneAdViewWhenBoundAgain() {
+        val day = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 3) }.time)
+        val user = User.home().play("link https://www.travel.example/proposals?orig=FRPNO&dest=FRLLE&departure=${day}0600&nbpax=1&profile_0=ADULT")
+            .waitFor("07:16")
+        val list = views(user.activity().window.decorView).filterIsInstance<RecyclerView>().single { it.adapter is ProposalsAdapter }
+        repeat(2) {
+            list.adapter!!.notifyItemChanged(1)
+            user.settle()
+        }
+        val ad = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.proposal_ad)
+        assertEquals(1, views(ad).count { it is PublisherAdView })
     }
 
     private fun views(root: View): List<View> =
