@@ -60,4 +60,21 @@ class PushAndCrisisTest {
         assertEquals(1, shown.size)
         assertTrue(shown[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Votre commande est confirmée."))
     }
+
+    @Test
+    fun aDeparturePushForATripNotStoredShowsItsMessage() {
+        val user = User.home().waitFor("Travaux entre Paris et Lyon")
+        app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .putExtra("google.message_id", "0:2").putExtra("from", "sender").putExtra("type", "train_immediate_departure")
+            .putExtra("pnr", "QZX123").putExtra("isOutward", "true").putExtra("message", "Votre train part dans 30 minutes."))
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(notifications).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            user.settle()
+        }
+        val shown = shadowOf(notifications).allNotifications
+        assertEquals(1, shown.size)
+        assertEquals("Votre train part dans 30 minutes.", shown[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
 }

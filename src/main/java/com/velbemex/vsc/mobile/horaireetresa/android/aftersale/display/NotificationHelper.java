@@ -37,14 +37,14 @@ import java.util.List;
 public class NotificationHelper {
 
     /**
-     * Appends the seat details of the outward or return travel under the message. Returns an empty
-     * string, not the plain message, when no travel is found for the PNR.
+     * Appends the seat details of the outward or return travel under the message. Returns the plain
+     * message when no travel is found for the PNR.
      */
     public static String buildMessage(Context context, NotifData data, boolean isBus) {
 
         final GetMyTicketCall caller = new GetMyTicketCall(null, data.getPnr());
         final AftersaleTravel travel = AftersaleHelper.selectTravel(data.isOutward(), caller.getFolder());
-        String message = "";
+        String message = data.getMessage();
 
         if (travel != null) {
             final StringBuilder seatText = isBus ? NotificationHelper.buildSeatText(context, travel) : NotificationHelper.buildPlacesText(context, travel);
