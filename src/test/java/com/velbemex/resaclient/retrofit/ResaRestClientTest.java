@@ -15,6 +15,9 @@ import com.velbemex.resaclient.AlertListeners;
 import com.velbemex.resaclient.Callback;
 import com.velbemex.resaclient.account.CreditCard;
 import com.velbemex.resaclient.retrofit.account.RetrofitAccountServiceAdapter;
+import com.velbemex.resaclient.retrofit.voucher.RetrofitVoucherServiceAdapter;
+import com.velbemex.resaclient.voucher.VoucherQuery;
+import com.velbemex.resaclient.voucher.VoucherResult;
 
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -49,6 +52,7 @@ public class ResaRestClientTest {
     private final List<Alert> alerts = new ArrayList<>();
     private boolean online = true;
     private RetrofitAccountServiceAdapter accountService;
+    private RetrofitVoucherServiceAdapter voucherService;
 
     @Before
     public void setUp() throws Exception {
@@ -69,6 +73,7 @@ public class ResaRestClientTest {
                 new CookieManager(null, CookiePolicy.ACCEPT_ALL), config,
                 bytes -> "b64", alertListeners, () -> online);
         accountService = new RetrofitAccountServiceAdapter(client);
+        voucherService = new RetrofitVoucherServiceAdapter(client);
     }
 
     @After
@@ -183,6 +188,36 @@ public class ResaRestClientTest {
 
         assertNull(server.takeRequest().getHeader("Cookie"));
         assertEquals("JSESSIONID=abc", server.takeRequest().getHeader("Cookie"));
+    }
+
+    @Test
+    public void voucherValidationPostsToTheSamePathBlockingOrAsync() throws Exception {
+        String refused = "{\"exceptionType\":\"BusinessException\",\"code\":\"VOUCHER-0001\"}";
+        server.enqueue(new MockResponse().setBody(refused));
+        server.enqueue(new MockResponse().setBody(refused));
+        VoucherQuery query = VoucherQuery.builder().voucherId("BV123").build();
+        List<Object> results = new ArrayList<>();
+
+        try {
+            voucherService.validateVoucher(query);
+            fail();
+        } catch (ResaRestError error) {
+            results.add(error);
+        }
+        voucherService.validateVoucherAsync(query, new Callback<VoucherResult>() {
+            @Override
+            public void success(VoucherResult value) {
+                results.add(value);
+            }
+
+            @Override
+            public void failure(RuntimeException error) {
+                results.add(error);
+            }
+        });
+        awaitResults(results, 2);
+
+        assertEquals(server.takeRequest().getPath(), server.takeRequest().getPath());
     }
 
     private static void awaitResults(List<Object> results, int count) throws InterruptedException {

@@ -9,7 +9,7 @@ import retrofit.http.POST;
 
 interface RetrofitVoucherService {
 
-    @POST("/json/mfoService/validateVoucher/")
+    @POST("/json/mfoService/validateVoucher")
     JSONMFOVoucherResults.VoucherRestResult validateVoucher(@Body Request<JSONMFOVoucherRequests.VoucherRequest> request);
 
     /**
