@@ -236,7 +236,7 @@ public class MyAccountConsultEvents extends HRATrackingAspect<MyAccountConsultAc
         }
     }
 
-    @After(value = "execution(void com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountConsultActivity.showExpressBookingTutorial())")
+    @After(value = "execution(void com.velbemex.vsc.mobile.horaireetresa.android.ui.activity.MyAccountConsultActivity.onTutorialLearnMore())")
     public void onTutorialLearnMore() {
         if (tablet){
             EulerianHelper.pushMyAccountExpressBookingTutorial();

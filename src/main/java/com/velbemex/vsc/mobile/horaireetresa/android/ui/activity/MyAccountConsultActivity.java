@@ -841,7 +841,6 @@ public class MyAccountConsultActivity extends HRANavigationDrawerActivity implem
 
     @Override
     public void onLaunchExpressBookingTutorial() {
-        MyAccountConsultEvents.aspectOf().onTutorialLearnMore();
         if (DeviceUtils.is9InchesTablet(this)) {
             showExpressBookingTutorial();
         }
@@ -941,6 +940,7 @@ public class MyAccountConsultActivity extends HRANavigationDrawerActivity implem
 
     @Override
     public void onTutorialLearnMore() {
+        MyAccountConsultEvents.aspectOf().onTutorialLearnMore();
         String helpUrl = HelpURLHelper.getURL(this, HelpURLHelper.HelpType.EB_TUTORIAL);
         Log.d("ExpressBookingTutorialURL: " + helpUrl);
 
