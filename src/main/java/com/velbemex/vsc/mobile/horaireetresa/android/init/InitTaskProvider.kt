@@ -18,6 +18,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.business.service.StationSer
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.SynchronizeMyTicketsService2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.AppPreferences
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.TicketsUserPrefs
 import app.ui.dimens.Logger2
 import com.velbemex.vsc.mobile.horaireetresa.android.preferences.WriteStatus
 import com.velbemex.vsc.mobile.horaireetresa.android.repositories.RepositoryProvider
@@ -286,7 +287,7 @@ open class InitTaskProvider(protected val application: HRA) {
                         )
                     } finally {
                         // always runs, whether or not the folder was migrated
-                        AppPreferences2.saveAftersaleFolder(folder)
+                        TicketsUserPrefs.removeFolder(application, folder)
                     }
                 }
         }

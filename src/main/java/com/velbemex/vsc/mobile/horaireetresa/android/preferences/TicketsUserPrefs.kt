@@ -53,6 +53,10 @@ object TicketsUserPrefs : SharedPrefsUtils(), ErrorReporter {
         saveFolders(context, setOf(folder))
     }
 
+    fun removeFolder(context: Context, folder: AftersaleFolder) {
+        write(context) { editor -> editor.remove(folder.key) }
+    }
+
     /**
      * A null input returns null without reporting an error. Only a JSON failure is reported.
      */

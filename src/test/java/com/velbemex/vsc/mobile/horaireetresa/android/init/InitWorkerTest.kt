@@ -1,10 +1,20 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.init
 
 import android.os.Looper
+import com.velbemex.core.model.aftersale.CancellationMode
+import com.velbemex.core.model.aftersale.ExchangeMode
+import com.velbemex.vsc.mobile.horaireetresa.android.HRA
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.aftersale.AftersaleFolder
+import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.ProductType
+import com.velbemex.vsc.mobile.horaireetresa.android.preferences.TicketsUserPrefs
+import kotlin.reflect.full.callSuspend
+import kotlin.reflect.jvm.isAccessible
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The rules of the app's init run (HRA hands InitWorker its tasks; SplashActivity listens). */
@@ -53,5 +63,23 @@ class InitWorkerTest {
         assertEquals(emptyList<String>(), removed.calls)
         InitWorker.removeListener(first)
         InitWorker.removeListener(late)
+    }
+
+    @Test
+    fun theStartMovesTheTicketFoldersOutOfThePreferences() {
+        val app = RuntimeEnvironment.getApplication() as HRA
+        TicketsUserPrefs.saveFolder(app, AftersaleFolder().apply {
+            pnr = "ABC123"
+            name = "DUPONT"
+            type = ProductType.GL
+            travels = emptyList()
+            exchangeEligibility = ExchangeMode.VMY
+            cancellationEligibility = CancellationMode.VMK
+        })
+
+        val migrate = InitTaskProvider(app).tasks.single { it.name == "migrateStoredFoldersAsync" }.apply { isAccessible = true }
+        runBlocking { migrate.callSuspend() }
+
+        assertEquals(emptyList<String>(), TicketsUserPrefs.getFolders(app).map { it.key })
     }
 }
