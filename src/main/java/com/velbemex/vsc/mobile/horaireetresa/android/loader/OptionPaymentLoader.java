@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Caches the last delivered result in result2 as well as in the PriceRange field, and cancels the
- * call on stop and on reset.
+ * call on reset.
  */
 public class OptionPaymentLoader extends PriceRange<LoaderResult<BookingResult>> {
 
@@ -88,7 +88,8 @@ public class OptionPaymentLoader extends PriceRange<LoaderResult<BookingResult>>
 	@Override
 	protected void onStopLoading() {
 		super.onStopLoading();
-		source.cancel();
+		// The call goes on while stopped, so its result is delivered at the next start. Only a reset
+		// cancels it.
 	}
 
 	@Override

@@ -69,8 +69,8 @@ public class SupplementaryServicesLoader extends PriceRange<LoaderResult<Booking
 	@Override
 	protected void onStopLoading() {
 		super.onStopLoading();
-		// Stopping and resetting both cancel the underlying call.
-		source.cancel();
+		// The call goes on while stopped, so its result is delivered at the next start. Only a reset
+		// cancels it.
 	}
 
 	@Override

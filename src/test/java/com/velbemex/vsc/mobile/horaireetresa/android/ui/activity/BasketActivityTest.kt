@@ -343,4 +343,42 @@ class BasketActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(OldChainBooking.texts(consulted.window.decorView).any { it.contains("Lyon") })
     }
+
+    /**
+     * From the start, a one-way trip: the fare's booking goes on while the screen is turned off (the booking hub
+     * stopped as it books) and, the screen on again, opens the basket.
+     */
+    @Test
+    fun theBookingGoesOnWhileTheScreenIsOff() {
+        val app = RuntimeEnvironment.getApplication()
+        val hubs = mutableListOf<Intent>()
+        app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: android.app.Activity, state: android.os.Bundle?) {
+                if (activity is BookingHubActivity) hubs += Intent(activity.intent)
+            }
+            override fun onActivityStarted(activity: android.app.Activity) {}
+            override fun onActivityResumed(activity: android.app.Activity) {}
+            override fun onActivityPaused(activity: android.app.Activity) {}
+            override fun onActivityStopped(activity: android.app.Activity) {}
+            override fun onActivitySaveInstanceState(activity: android.app.Activity, state: android.os.Bundle) {}
+            override fun onActivityDestroyed(activity: android.app.Activity) {}
+        })
+        TapBooking.search(User.home()).tap("06:52").tap("78,90 €")
+            .waitFor(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java)
+
+        // The same fare booked again: the screen goes off as the booking starts, and on again two seconds later.
+        val hub = Robolectric.buildActivity(BookingHubActivity::class.java, hubs.first()).create().start().stop()
+        Thread.sleep(2_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        hub.restart().resume()
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(hub.get()).nextStartedActivity
+            Thread.sleep(50)
+        }
+        assertEquals(com.velbemex.vsc.mobile.horaireetresa.android.ui.basket.baskethome.BasketActivity::class.java.name,
+            next?.component?.className)
+    }
 }
