@@ -33,7 +33,8 @@ class AccountStatusLoader(context: Context) : CachedLoader<LoaderResult<User>>(c
 
     public override fun onStopLoading() {
         super.onStopLoading()
-        accountLoader.cancel()
+        // The account call is left to end, not cancelled: a cancelled call could never run again,
+        // and the next start loads anew.
     }
 
 }

@@ -314,4 +314,27 @@ class PaymentActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is Payment3DSFragment })
     }
+
+    /**
+     * Logged in, the payment screen's account call (AccountStatusLoader) stopped as it starts, the screen left, loads the
+     * account once the screen shows again.
+     */
+    @Test
+    fun theAccountCallStoppedWithTheScreenLoadsTheAccountWhenItShowsAgain() {
+        AccountTaps.account("paul@example.org", "Secret123")
+        AccountTaps.loginFromHome("paul@example.org", "Secret123")
+        val loader = com.velbemex.vsc.mobile.horaireetresa.android.storedtickets.account.AccountStatusLoader(RuntimeEnvironment.getApplication())
+        val results = mutableListOf<com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult<com.velbemex.core.model.common.User>>()
+        loader.registerListener(1) { _, result -> results += result!! }
+
+        loader.startLoading()
+        loader.stopLoading()
+        loader.startLoading()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(results.toString(), results.single().isSuccess)
+    }
 }
