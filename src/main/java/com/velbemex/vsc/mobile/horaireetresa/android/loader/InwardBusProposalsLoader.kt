@@ -31,8 +31,9 @@ class InwardBusProposalsLoader(context: Context, private val wishes: UserWishes,
 
     private var proposalsResult: Result<Proposals>? = null
     /**
-     * Each load runs in a child Job of this supervisor, so cancelling it stops the running search.
-     * After a cancel, later loads start under a cancelled parent and end as CANCELLED results.
+     * Each load runs in a child Job of this supervisor, so cancelling it at reset stops the running
+     * search. After a cancel, later loads start under a cancelled parent and end as CANCELLED
+     * results.
      */
     private val scope = SupervisorJob()
     override fun loadInBackground(): Result<Proposals> =
@@ -62,9 +63,8 @@ class InwardBusProposalsLoader(context: Context, private val wishes: UserWishes,
 
     override fun onStopLoading() {
         super.onStopLoading()
-        // Stopping cancels the search in flight, and the cancellation is permanent for this
-        // loader.
-        scope.cancel()
+        // The search goes on while stopped, so its result is delivered at the next start. Only a
+        // reset cancels it.
     }
 
     public override fun onReset() {

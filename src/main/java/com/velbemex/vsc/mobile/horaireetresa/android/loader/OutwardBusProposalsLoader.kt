@@ -30,8 +30,8 @@ class OutwardBusProposalsLoader(context: Context, val wishes: UserWishes) : Asyn
 
     private var proposalsResult: Result<Proposals>? = null
     /**
-     * Parent of each load's Job. Once it is cancelled, every later load fails immediately as
-     * CANCELLED.
+     * Parent of each load's Job, cancelled at reset. Once it is cancelled, every later load fails
+     * immediately as CANCELLED.
      */
     private val scope = SupervisorJob()
     override fun loadInBackground(): Result<Proposals> =
@@ -61,8 +61,8 @@ class OutwardBusProposalsLoader(context: Context, val wishes: UserWishes) : Asyn
 
     override fun onStopLoading() {
         super.onStopLoading()
-        // Stopping cancels the running search, not just delivery, and it cannot resume afterwards.
-        scope.cancel()
+        // The search goes on while stopped, so its result is delivered at the next start. Only a
+        // reset cancels it.
     }
 
     public override fun onReset() {

@@ -17,6 +17,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.AnonymousHumanTraveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Station
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.ProposalsBusinessService
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.adapter.ProposalsAdapter
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
@@ -198,6 +199,29 @@ class OutwardProposalsActivityTest {
         }
         val ad = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.proposal_ad)
         assertEquals(1, views(ad).count { it is PublisherAdView })
+    }
+
+    /**
+     * The bus search (the bus tab's loader) stopped with its screen as it starts gives, once the screen shows again,
+     * the search's answer and not a cancelled search.
+     */
+    @Test
+    fun theBusSearchStoppedWithTheScreenAnswersWhenItShowsAgain() {
+        val owner = com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler().apply { firstName = "Alice"; lastName = "Martin" }
+        val wishes = com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking.wishes(owner).toModel()
+        val loader = com.velbemex.vsc.mobile.horaireetresa.android.loader.OutwardBusProposalsLoader(RuntimeEnvironment.getApplication(), wishes)
+        val results = mutableListOf<com.velbemex.core.model.Result<com.velbemex.core.model.proposal.Proposals>?>()
+        loader.registerListener(1) { _, result -> results += result }
+
+        loader.startLoading()
+        loader.stopLoading()
+        loader.startLoading()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(results.toString(), results.single() is com.velbemex.core.model.Result.Success)
     }
 
     private fun views(root: View): List<View> =
