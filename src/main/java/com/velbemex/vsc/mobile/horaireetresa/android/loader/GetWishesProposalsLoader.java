@@ -49,8 +49,8 @@ public class GetWishesProposalsLoader extends AsyncTaskLoader<Result<Proposals>>
 	@Override
 	protected void onStopLoading() {
 		super.onStopLoading();
-		// Stopping and resetting both cancel the call.
-		source.cancel();
+		// The call goes on while stopped, so its result is delivered at the next start. Only a reset
+		// cancels it.
 	}
 
 	@Override

@@ -224,6 +224,26 @@ class OutwardProposalsActivityTest {
         assertTrue(results.toString(), results.single() is com.velbemex.core.model.Result.Success)
     }
 
+    /** Likewise the train search (the trains' loader), stopped with its screen as it starts, answers once it shows again. */
+    @Test
+    fun theTrainSearchStoppedWithTheScreenAnswersWhenItShowsAgain() {
+        val owner = com.velbemex.vsc.mobile.horaireetresa.android.bean.HumanTraveler().apply { firstName = "Alice"; lastName = "Martin" }
+        val wishes = com.velbemex.vsc.mobile.horaireetresa.android.business.service.OldChainBooking.wishes(owner).toModel()
+        val loader = com.velbemex.vsc.mobile.horaireetresa.android.loader.GetWishesProposalsLoader(RuntimeEnvironment.getApplication(), wishes)
+        val results = mutableListOf<com.velbemex.core.model.Result<com.velbemex.core.model.proposal.Proposals>?>()
+        loader.registerListener(1) { _, result -> results += result }
+
+        loader.startLoading()
+        loader.stopLoading()
+        loader.startLoading()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(results.toString(), results.single() is com.velbemex.core.model.Result.Success)
+    }
+
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
