@@ -96,7 +96,7 @@ class MyAccountCompanionPresenter(
             is Result.Success -> {
                 view.hideLoading()
                 view.showTravelerForm(editedTraveler)
-                TravelerFacade.addCompanion(editedTraveler)
+                TravelerFacade.deleteCompanion(editedTraveler)
             }
 
             is Result.Failure -> {
