@@ -55,7 +55,7 @@ class MyAccountPetCompanionPresenter(
     when (result) {
       is Result.Success -> {
         view.hideLoading()
-        TravelerFacade.addPet(getPet())
+        TravelerFacade.deletePet(getPet())
         view.showTravelerForm(getPet())
       }
       is Result.Failure -> view.showError(result.error)

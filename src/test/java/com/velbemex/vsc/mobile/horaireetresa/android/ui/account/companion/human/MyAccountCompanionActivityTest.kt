@@ -143,4 +143,18 @@ class MyAccountCompanionActivityTest {
         assertFalse(user.shows("Rex"))
         assertEquals(2, AccountTaps.serverAccount("paul@example.org", "Secret123").getAsJsonArray("companions").size())
     }
+
+    /** A pet kept on the server, deleted from its own form (opened from its row's "modify"), is gone from the account home. */
+    @Test
+    fun aPetDeletedFromItsFormLeavesTheAccountHome() {
+        AccountTaps.account("paul@example.org", "Secret123")
+        val token = AccountTaps.call("vmu/v1/authenticateOui", """{"login":"paul@example.org","password":"Secret123"}""").get("token").asString
+        AccountTaps.call("vmu/v1/account/companions", """{"travellerKind":"SMALL_PET","user":{"firstName":"Rex","lastName":"Rex"}}""", token)
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").waitFor("My account home hello Paul")
+            .tap("Common modify", "Rex").waitFor(MyAccountPetCompanionActivity::class.java)
+            .tap(com.velbemex.vsc.mobile.horaireetresa.android.R.id.my_account_pet_companion_input_delete_button).tap("Oui")
+            .waitFor(MyAccountHomeActivity::class.java).settle()
+        assertFalse(user.texts().toString(), user.shows("Rex"))
+        assertEquals(0, AccountTaps.serverAccount("paul@example.org", "Secret123").getAsJsonArray("companions").size())
+    }
 }
