@@ -141,7 +141,9 @@ open class GenericDialogFragment : BaseDialogFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Stores the live checkbox state so a recreated dialog starts in the same state.
+        // Stores the live checkbox state so a recreated dialog starts in the same state. A subclass
+        // that shows its own view never sets dialogData, so it has nothing to store here.
+        if (!this::dialogData.isInitialized) return
         dialogData.checked = binding.dcardCheckbox.isChecked
         outState.putSerializable("BUNDLE_KEY_DATA", dialogData)
     }
