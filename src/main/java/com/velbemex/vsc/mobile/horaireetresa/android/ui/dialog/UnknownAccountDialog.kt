@@ -5,13 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.core.os.bundleOf
 import app.dialog.GenericDialogFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 
 /**
- * requestCode is passed back to the listener so the caller can tell which prompt answered.
+ * requestCode is passed back to the listener so the caller can tell which prompt answered. It is
+ * kept in the arguments, so a recreated dialog still has it.
  */
-class UnknownAccountDialog(val requestCode: Int) : GenericDialogFragment() {
+class UnknownAccountDialog() : GenericDialogFragment() {
+
+    constructor(requestCode: Int) : this() {
+        arguments = bundleOf("BUNDLE_KEY_REQUEST_CODE" to requestCode)
+    }
+
+    val requestCode: Int
+        get() = requireArguments().getInt("BUNDLE_KEY_REQUEST_CODE")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         applyWindowBackground()
