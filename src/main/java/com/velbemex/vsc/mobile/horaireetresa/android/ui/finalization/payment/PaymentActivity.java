@@ -50,6 +50,7 @@ import com.velbemex.vsc.mobile.horaireetresa.android.integration.model.exception
 import com.velbemex.vsc.mobile.horaireetresa.android.loader.LoaderResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.storedtickets.account.AccountStatusLoader;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.Alert;
+import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.UserBradeLia;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.bo.booking.BookingResult;
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.PaymentMode;
 import com.velbemex.vsc.mobile.horaireetresa.android.history.FinalizationTask;
@@ -578,6 +579,9 @@ public class PaymentActivity extends BaseActivity
                 // profile untouched and drops it from the result.
                 if (card.getHolder().getLastName().equalsIgnoreCase(user.lastName)
                     && card.getHolder().getFirstName().equalsIgnoreCase(user.firstName)) {
+                    if (profile.bradeLia == null) {
+                        profile.bradeLia = new UserBradeLia();
+                    }
                     profile.bradeLia.type = card.getType();
                     profile.bradeLia.cardNumber = card.getCardNumber();
                     profile.bradeLia.validityBegins = card.getValidityBegins();
