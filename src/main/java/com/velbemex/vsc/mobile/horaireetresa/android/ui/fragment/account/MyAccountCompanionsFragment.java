@@ -279,6 +279,10 @@ public class MyAccountCompanionsFragment extends Fragment {
             @Override
             public void success(Void value) {
                 ActivityHelper.dismissProgressDialog(getActivity());
+                // A screen left before the answer has no rows to rebuild.
+                if (!isAdded()) {
+                    return;
+                }
                 // The list is rebuilt before the host is told about the deletion.
                 initCompanionsList();
                 mHandler.onCompanionDeletedFromList();
@@ -322,6 +326,9 @@ public class MyAccountCompanionsFragment extends Fragment {
             @Override
             public void success(Void value) {
                 ActivityHelper.dismissProgressDialog(getActivity());
+                if (!isAdded()) {
+                    return;
+                }
                 initCompanionsList();
                 mHandler.onCompanionDeletedFromList();
             }
