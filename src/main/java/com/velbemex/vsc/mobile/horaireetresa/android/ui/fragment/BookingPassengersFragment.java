@@ -417,6 +417,10 @@ public class BookingPassengersFragment extends Fragment {
 							@Override
 							public void run() {
 								removePassenger(travelerBookingView, passengersContainer);
+								// Frees a slot, so the coverflow is re-enabled when it was disabled at the limit.
+								if (canAddPassenger()) {
+									mPassengersCoverFlow.setEnabled(true);
+								}
 							}
 						});
 					}
@@ -425,10 +429,6 @@ public class BookingPassengersFragment extends Fragment {
 				travelerBookingView.startAnimation(anim);
 
 				mPassengersCoverFlow.invalidate();
-				// Frees a slot, so the coverflow is re-enabled when it was disabled at the limit.
-				if (canAddPassenger()) {
-					mPassengersCoverFlow.setEnabled(true);
-				}
 			}
 		});
 

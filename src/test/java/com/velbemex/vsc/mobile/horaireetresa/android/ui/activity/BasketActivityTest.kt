@@ -317,6 +317,16 @@ class BasketActivityTest {
         assertTrue(user.texts().toString(), user.tap("Common validate and pay").showsReadable("User informations no user error message tkd"))
     }
 
+    /** Six passengers fill the passengers' screen, whose travellers' row is then disabled; removing one enables it again. */
+    @Test
+    fun removingOneOfSixPassengersEnablesTheTravellersRowAgain() {
+        val user = User.home().tap("Common passengers single 1").waitFor(BookingPassengersActivity::class.java)
+        repeat(6) { user.tap("26-59") }
+        val row = user.activity().findViewById<View>(R.id.booking_passengers_coverflow)
+        assertFalse(row.isEnabled)
+        assertTrue(user.tap("Retirer").settle().let { row.isEnabled })
+    }
+
     /** The basket kept on the server comes back from the menu's basket item (consult-basket dialog) in the basket's consultation form. */
     @Test
     fun basketKeptOnTheServerIsConsultedFromTheMenu() {
