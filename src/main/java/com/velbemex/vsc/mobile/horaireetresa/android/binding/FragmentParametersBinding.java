@@ -36,6 +36,9 @@ public final class FragmentParametersBinding implements ViewBinding {
   public final TextView appVersion;
 
   @NonNull
+  public final SwitchCompat automaticPushOptionSwitch;
+
+  @NonNull
   public final RelativeLayout automaticPushOptionContainer;
 
   @NonNull
@@ -114,6 +117,7 @@ public final class FragmentParametersBinding implements ViewBinding {
     this.accessibleColorsSwitch = accessibleColorsSwitch;
     this.agendaSpinner = agendaSpinner;
     this.appVersion = appVersion;
+    this.automaticPushOptionSwitch = automaticPushOptionSwitch;
     this.automaticPushOptionContainer = automaticPushOptionContainer;
     this.automaticPushTravelSwitch = automaticPushTravelSwitch;
     this.automaticPushTravelContainer = automaticPushTravelContainer;

@@ -203,7 +203,8 @@ class ParametersFragment : BaseErrorFragment(), ParametersView {
             setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
                 contractPresenter.setAutomaticPushTravel(isChecked)
             }
-
+        }
+        binding.automaticPushOptionSwitch.run {
             isChecked = Agenda.isAutomaticPushOptions()
             setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
                 contractPresenter.setAutomaticPushOptions(

@@ -1,7 +1,14 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.parameter.parametershome
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.CalendarContract
 import android.webkit.CookieManager
 import com.velbemex.core.model.Localization
+import com.velbemex.vsc.mobile.horaireetresa.android.bean.Agenda
 import com.velbemex.core.ui.webview.BaseWebViewActivity
 import com.velbemex.core.ui.webview.WebViewActivity
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.Environment
@@ -16,7 +23,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import server.BackendServer
 import start.DeviceWebView
 import start.JobSchedulerShadow
@@ -71,5 +81,25 @@ class ParametersActivityTest {
             .tap("Newsletters").waitFor(WebViewActivity::class.java).waitFor("Lettres d'information")
         val url = page.activity().intent.getStringExtra(BaseWebViewActivity.URL_KEY)
         assertEquals("userId-token=${Environment.get().token}", CookieManager.getInstance().getCookie(url))
+    }
+
+    /** With the device's calendar as favourite agenda, its travels switch in the settings turns on the travels' push alone. */
+    @Test
+    fun theTravelsSwitchTurnsOnTheTravelsPush() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        ShadowContentResolver.registerProviderInternal(CalendarContract.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                MatrixCursor(p).apply { addRow(arrayOf<Any>(1, "paul@example.org", "Perso", 1, 700, 0)) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        Agenda(1, "paul@example.org", "Perso", true, true, 0).setFavorite()
+        AccountTaps.account("paul@example.org", "Secret123")
+        AccountTaps.loginFromHome("paul@example.org", "Secret123").tap("Plus").tap("Paramètres").tap("Ajouter mes voyages")
+        assertTrue(Agenda.isAutomaticPushTravel())
+        assertFalse(Agenda.isAutomaticPushOptions())
     }
 }
