@@ -35,12 +35,12 @@ public class ServicesJourneyDetailsLayout extends DefaultJourneyDetailsLayout {
     }
 
     /**
-     * The services are stored only after the segments are drawn. During this display call
-     * getSupplementaryServices still returns the previous list, which is null on the first call.
+     * The services are stored before the segments are drawn, so getSupplementaryServices returns
+     * them during this display call.
      */
     public void setServicesAndDisplay(List<SegmentDetailViewData> segments, List<ConnectionViewData> journeyBreaks, boolean exitStation, List<SupplementaryService> supplementaryServices) {
-        super.display(segments, journeyBreaks, exitStation);
         this.supplementaryServices = supplementaryServices;
+        super.display(segments, journeyBreaks, exitStation);
     }
 
     @Override
