@@ -182,8 +182,9 @@ internal class ProposalDetailPresenter2(private val view: ProposalDetailView,
       val transportFeatures = selectedJourney.features
           .filter { feature -> feature.isTransporterFeature() }
       when {
-        // all() is true on an empty list, so a journey with no transporter features is handled as
-        // a bus. A mix of bus and car falls through to train.
+        // A journey with no transporter features is handled as a train, since all() is true on an
+        // empty list. A mix of bus and car falls through to train.
+        transportFeatures.isEmpty() -> handleTrain()
         transportFeatures.all { it === JourneyFeature.BUS } -> handleBus()
         transportFeatures.all { it === JourneyFeature.CAR } -> handleCar()
         else -> handleTrain()
