@@ -19,12 +19,14 @@ import com.velbemex.vsc.mobile.horaireetresa.android.bean.Traveler
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.UserWishes
 import com.velbemex.vsc.mobile.horaireetresa.android.bean.toModel
 import com.velbemex.vsc.mobile.horaireetresa.android.business.service.ProposalsBusinessService
+import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.pricescalendar.PricesCalendarDialogFragment
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposalshome.adapter.ProposalsAdapter
 import com.velbemex.vsc.mobile.horaireetresa.android.model.enums.UserTravelClass
 import com.velbemex.vsc.mobile.horaireetresa.android.utils.Intents
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -184,6 +186,20 @@ class OutwardProposalsActivityTest {
         assertEquals(journey.proposals.size, conditions.findViewById<ViewGroup>(R.id.fares_container)!!.childCount)
         val labels = views(conditions.window.decorView).filter { it.id == R.id.card_condition_fare_label }.map { (it as TextView).text.toString() }
         assertTrue(labels.toString(), labels.contains("PREM'S 2DE CLASSE"))
+    }
+
+    /** From a proposals link two months ahead, the trains' prices calendar starts on the first day of the search's month. */
+    @Test
+    fun thePricesCalendarOfALaterMonthStartsOnItsFirstDay() {
+        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 62) }
+        val day = SimpleDateFormat("yyyyMMdd", Locale.FRANCE).format(date.time)
+        val user = User.home().play("link https://www.travel.example/proposals?orig=FRPNO&dest=FRLLE&departure=${day}0600&nbpax=1&profile_0=ADULT")
+            .waitFor("07:16").tap("Calendrier des prix")
+        val dialog = (user.activity() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PricesCalendarDialogFragment>().single()
+        val container = dialog.requireView().findViewById<ViewGroup>(R.id.prices_calendar_container)
+        repeat(100) { if (container.childCount == 0) user.settle() }
+        val first = Calendar.getInstance().apply { time = (container.getChildAt(0).tag as Map<Date, *>).keys.min() }
+        assertEquals(listOf(date.get(Calendar.MONTH), 1), listOf(first.get(Calendar.MONTH), first.get(Calendar.DAY_OF_MONTH)))
     }
 
     /** From a proposals link, the trains: the second card, bound again (the list's item changed, twice), keeps one ad view. */

@@ -45,9 +45,9 @@ class PricesCalendarPresenter(
 
     private fun clampToToday(date: Date): Date {
         val now = Date()
-        // When isBefore(now, date) holds, the current time is used; otherwise the start of date's
-        // range is used.
-        return if (!DateUtils.isBeforeDay(now, date)) DateUtils.firstDayOfMonth(date) else now
+        // When the start of date's month is before today, the current time is used; otherwise that
+        // month start is used.
+        return if (DateUtils.isBeforeDay(DateUtils.firstDayOfMonth(date), now)) now else DateUtils.firstDayOfMonth(date)
     }
 
     override fun onConfirmClicked() {
@@ -103,7 +103,7 @@ class PricesCalendarPresenter(
     private suspend fun checkStartDateIsInCurrentMonth(startDate: Date = this.startDate) {
         val now = Date()
         // The header is only disabled here, never re-enabled.
-        if (DateUtils.isBeforeDay(now, startDate)) {
+        if (!DateUtils.isBeforeDay(now, startDate)) {
             withContext(Dispatchers.Main) {
                 view.disableHeader()
             }
