@@ -1,6 +1,7 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.uicomponents;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +9,7 @@ import android.widget.LinearLayout;
 import com.velbemex.vsc.mobile.horaireetresa.android.R;
 
 /**
- * Dash, icon, dash. Both dashes get the same colour resource id that was given to the constructor.
+ * Dash, icon, dash. Both dashes are drawn in the colour of the resource id given to the constructor.
  */
 public class DashedIconView extends LinearLayout {
 
@@ -25,9 +26,9 @@ public class DashedIconView extends LinearLayout {
 
 	private void fillContent() {
 		DashedLineView upperDash = (DashedLineView) findViewById(R.id.upper_dash);
-		upperDash.setColor(mDashColorId);
+		upperDash.setColor(ContextCompat.getColor(getContext(), mDashColorId));
 		DashedLineView lowerDash = (DashedLineView) findViewById(R.id.lower_dash);
-		lowerDash.setColor(mDashColorId);
+		lowerDash.setColor(ContextCompat.getColor(getContext(), mDashColorId));
 		ImageView connectionIcon = (ImageView) findViewById(R.id.connection_icon);
         // The icon is decorative, so accessibility services skip it.
         ViewCompat.setImportantForAccessibility(connectionIcon, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);

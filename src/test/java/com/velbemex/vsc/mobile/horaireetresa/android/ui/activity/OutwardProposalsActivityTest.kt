@@ -1,6 +1,8 @@
 package com.velbemex.vsc.mobile.horaireetresa.android.ui.activity
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -258,6 +260,17 @@ class OutwardProposalsActivityTest {
             Thread.sleep(50)
         }
         assertTrue(results.toString(), results.single() is com.velbemex.core.model.Result.Success)
+    }
+
+    /** From the start, a train with a change: its fares' change row draws its dashed line in the same-station colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aChangesDashedLineIsDrawnInTheSameStationColour() {
+        val user = TapBooking.search(User.home(), from = "Dijon" to "Dijon Ville", to = "Lyon Part" to "Lyon Part-Dieu", firstTrain = "06:45")
+        user.tap("06:45")
+        val dash = user.activity().findViewById<View>(R.id.upper_dash)
+        val bitmap = Bitmap.createBitmap(dash.width, dash.height, Bitmap.Config.ARGB_8888).also { dash.draw(Canvas(it)) }
+        assertEquals(user.activity().getColor(R.color.connection_duration_same_station), bitmap.getPixel(dash.width / 2, 0))
     }
 
     private fun views(root: View): List<View> =
