@@ -127,6 +127,13 @@ public class LinearListView extends LinearLayout {
             }
 
         }
+
+        // Items past the new count, and the divider before each, are removed.
+        if (mCurrentScrap.size() > count) {
+            int first = count > 0 ? indexOfChild(mCurrentScrap.get(count - 1)) + 1 : 0;
+            removeViews(first, getChildCount() - first);
+            mCurrentScrap.subList(count, mCurrentScrap.size()).clear();
+        }
     }
 
     public ListAdapter getAdapter() {
