@@ -110,7 +110,7 @@ public class TimePickerCustom extends FrameLayout implements TimePickerAdapter.O
     }
 
     public Date getHourTimePicker() {
-        return selectedHour.getTime();
+        return selectedHour != null ? selectedHour.getTime() : null;
     }
 
     /**
