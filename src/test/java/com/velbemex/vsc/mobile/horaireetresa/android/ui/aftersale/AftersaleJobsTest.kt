@@ -244,6 +244,21 @@ class AftersaleJobsTest {
         user.tap("Ajouter le billet").tap("Navigation drawer open accessibility").tap("Action bar my tickets").putOffRating().waitFor(pnr)
     }
 
+    /** A form started to search its ticket at once, missing the name, then turned: the ticket then typed and found opens its screen. */
+    @Test
+    fun aTurnedSearchAtOnceFormOpensTheTicketItFinds() {
+        val pnr = bookMartin()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), AddNewTicketActivity::class.java)
+            .putExtra("pnr", pnr).putExtra("auto-launch-search", true)
+        val screen = org.robolectric.Robolectric.buildActivity(AddNewTicketActivity::class.java, intent).setup().recreate()
+        fun field(id: Int) = screen.get().findViewById<android.support.design.widget.TextInputLayout>(id).editText!!
+        field(R.id.addnewticket_pnr_input).setText(pnr)
+        field(R.id.addnewticket_name_input).setText("Martin")
+        screen.get().findViewById<View>(R.id.addnewticket_byname_button_add).performClick()
+        for (i in 0 until 300) if (!screen.get().isFinishing) { Thread.sleep(100); shadowOf(android.os.Looper.getMainLooper()).idle() }
+        assertEquals(pnr, shadowOf(screen.get()).nextStartedActivity?.getStringExtra("PNR"))
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aListedTicketsBarcodeIsDrawn() {

@@ -30,12 +30,12 @@ public class AddNewTicketActivity extends HRAActivity implements AddNewTicketFra
     @Override protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Extras are read only when no fragment exists yet. After recreation, pnr and name stay
-        // null and autoLaunchSearch stays false, so a later load takes the RESULT_OK branch.
+        // Extras are read on every creation, so a recreated screen keeps the auto-launch mode; the
+        // fragment is created only when none was restored.
+        pnr = getIntent().getStringExtra("pnr");
+        name = getIntent().getStringExtra("name");
+        autoLaunchSearch = getIntent().getBooleanExtra("auto-launch-search", false);
         if (getCurrentFragment() == null) {
-            pnr = getIntent().getStringExtra("pnr");
-            name = getIntent().getStringExtra("name");
-            autoLaunchSearch = getIntent().getBooleanExtra("auto-launch-search", false);
             replaceFragment(AddNewTicketFragment.newInstance(pnr, name, autoLaunchSearch));
         }
     }
