@@ -259,6 +259,18 @@ class AftersaleJobsTest {
         assertEquals(pnr, shadowOf(screen.get()).nextStartedActivity?.getStringExtra("PNR"))
     }
 
+    /** A ticket's barcode screen asked to lead back to the ticket, turned: back still opens that ticket's screen. */
+    @Test
+    fun aTurnedBarcodeScreenGoesBackToItsTicket() {
+        val pnr = bookMartin()
+        StubOrders.addToMyTickets(pnr, "MARTIN")
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.CB2DActivity::class.java)
+            .putExtra("pnr", pnr).putExtra("cb2d-back-to-my-ticket", true)
+        val screen = org.robolectric.Robolectric.buildActivity(com.velbemex.vsc.mobile.horaireetresa.android.ui.aftersale.order.CB2DActivity::class.java, intent).setup().recreate().get()
+        screen.onBackPressed()
+        assertEquals(pnr, shadowOf(screen).nextStartedActivity?.getStringExtra("PNR"))
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aListedTicketsBarcodeIsDrawn() {

@@ -27,11 +27,10 @@ public class CB2DActivity extends BaseActivity implements SegmentAdapter.OnSegme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Runs on first creation only; a restored fragment is reused as is.
+        // The extras are read on every creation; a restored fragment is reused as is.
+        pnr = getIntent().getStringExtra("pnr");
+        backToTicket = getIntent().getBooleanExtra("cb2d-back-to-my-ticket", false);
         if (getCurrentFragment() == null) {
-            pnr = getIntent().getStringExtra("pnr");
-            backToTicket = getIntent().getBooleanExtra("cb2d-back-to-my-ticket", false);
-
             if (getIntent().getBooleanExtra("MULTISEG_KEY", false)) {
                 setFragment(CB2DSegmentsFragment.newInstance(pnr));
             } else {
