@@ -425,8 +425,8 @@ public class AddNewTicketFragment extends SupportBaseFragment implements DatePic
 
             ShortcutUtils.updateCB2DShortcutSync(getActivity());
 
-            // Shows ticket
-            listener.onTicketLoaded(folders.get(0).pnr, result.alerts);
+            // Shows ticket; an order without folders has no reference to pass
+            listener.onTicketLoaded(CollectionUtils.isNotEmpty(folders) ? folders.get(0).pnr : null, result.alerts);
         } else {
             listener.showServiceError(result.error);
         }
