@@ -75,7 +75,8 @@ public abstract class AbstractISO8601Time extends AbstractData implements ISO860
 									if (rc == 0) {
 										rc = compareInts(this.get(9), us.get(9));
 										if (rc == 0) {
-											rc = compareInts(this.get(11), us.get(11));
+											// The fraction is taken with its digit count, so .5 sorts after .45.
+											rc = Double.compare(this.get(11) / Math.pow(10, this.get(10)), us.get(11) / Math.pow(10, us.get(10)));
 											if (rc == 0) {
 												rc = compareInts(this.get(12), us.get(12));
 												if (rc == 0)
