@@ -54,8 +54,8 @@ class StateHCENotReady private constructor(stateManager: StateManager) :
     override fun onEligibilityPerformed(eligibilityMap: Map<Any, Any>?) {}
 
     override fun onHCEDiscovered() {
-        // Rediscovering HCE sets the shared instance again rather than a new object.
-        stateManager.setCurrentState(getInstance(stateManager))
+        // Discovering HCE moves the manager to the shared StateHCEReady instance.
+        stateManager.setCurrentState(StateHCEReady.getInstance(stateManager))
     }
 
     override fun onSEDiscovered() {
