@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrodex.nfclib.response.MelrodexError;
 import com.melrodex.nfclib.response.ServiceNfcInstanceStatus;
 import com.melrodex.nfclib.response.TagResponse;
 
@@ -41,10 +42,14 @@ public class WayTagManager extends InternalAgentServiceManager {
             @Override
             public void run() {
                 final TagResponse tagResponse = melrodex.getTag(serviceId);
-                // A missing tag counts as already deleted: the caller gets NOT_DEPLOYED as a
-                // success, and no delete request is sent.
-                if (tagResponse.isSuccessful() == false) {
+                // A missing tag (an unavailable instance) counts as already deleted: the caller gets
+                // NOT_DEPLOYED as a success, and no delete request is sent. Any other lookup error
+                // is a failure.
+                if (tagResponse.melrodexError == MelrodexError.PF_SERVICE_NFC_INSTANCE_UNAVAILABLE) {
                     linkedCallback.onSuccess(ServiceNfcInstanceStatus.NOT_DEPLOYED);
+                }
+                else if (tagResponse.isSuccessful() == false) {
+                    linkedCallback.onFailure(tagResponse.melrodexError);
                 }
                 else {
                     melrodex.deleteTag(linkedCallback, serviceId);

@@ -1,5 +1,10 @@
 package com.melrodex.nfclib
 
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import com.melrodex.nfcagent.INFCAgentInterface
+import com.melrodex.nfcagent.SendApduResponse
+import java.lang.reflect.Proxy
 import org.robolectric.RuntimeEnvironment
 import com.melrodex.nfclib.response.EligibilityCode
 import com.melrodex.nfclib.response.MelrodexError
@@ -8,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNfcAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class WayTapManagerTest {
@@ -51,5 +58,28 @@ class WayTapManagerTest {
         assertEquals("temporary: PF_NFC_BUSY", failed.seen)
         assertEquals("installable", unavailable.seen)
         assertEquals(MelrodexError.ELIGIBILITY_ERROR_BLACK_LISTED, MelrodexError.fromCode(EligibilityCode.BLACK_LISTED.code))
+    }
+
+    @Test
+    fun `a tag lookup that fails for want of network fails the delete rather than reporting no tag`() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        val manager = WayTagManager(app, 1234567, false)
+        // The agent is bound and answers the tag lookup with a network error.
+        val agent = Proxy.newProxyInstance(INFCAgentInterface::class.java.classLoader, arrayOf(INFCAgentInterface::class.java)) { _, method, _ ->
+            if (method.name == "getTag") SendApduResponse(MelrodexError.NETWORK_ERROR.code) else null
+        }
+        Melrodex::class.java.getDeclaredField("nfcAgent").apply { isAccessible = true }.set(manager.melrodex, agent)
+        Melrodex::class.java.getDeclaredField("connected").apply { isAccessible = true }.set(manager.melrodex, true)
+        var seen = ""
+
+        manager.deleteTag(object : Callback<ServiceNfcInstanceStatus>() {
+            override fun onSuccess(event: ServiceNfcInstanceStatus) { seen = event.name }
+            override fun onFailure(error: MelrodexError) { seen = "$error" }
+        })
+
+        assertEquals("NETWORK_ERROR", seen)
     }
 }
