@@ -28,7 +28,7 @@ public class Profiler {
 	
 	public static class Sample {
 		public StopWatch.ElapsedTime elapsed;
-		public int iterations;
+		public long iterations;
 	}
 	
 	/**
@@ -356,7 +356,7 @@ public class Profiler {
 	 */
 	public Result profile(Operation operation) throws Exception {
 		Timer timer = new Timer();
-		int numberOfIterations;
+		long numberOfIterations;
 		int i;
 		
 		// With enhanced accuracy this throws UnsupportedOperationException when thread CPU time is
