@@ -230,9 +230,8 @@ object TravelHelper {
     }
 
     fun getInventoryExpirationDate2(travel: Travel): Date? {
-        // first() throws NoSuchElementException when no folder shares a segment with the outward
-        // journey.
-        return getFoldersForSegments(travel).first().inventoryExpirationDate
+        // null when no folder shares a segment with the outward journey.
+        return getFoldersForSegments(travel).firstOrNull()?.inventoryExpirationDate
     }
 
     fun getProposalFlag(travel: Travel): ProposalFlag {
