@@ -140,9 +140,9 @@ class ReadingPassViewModel @Inject constructor(
           viewActionEvent.postValue(ViewAction.PassFound)
         } else {
           Log.d(TAG, "step One already played")
+          return@launch
         }
-        // Set even when step one was already played, so repeated tags are ignored until a read
-        // completes.
+        // Set only once a read has started, so repeated tags are ignored until it completes.
         tagHandled = true
       }
     } else {

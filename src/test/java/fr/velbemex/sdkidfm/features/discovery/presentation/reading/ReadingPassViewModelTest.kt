@@ -59,4 +59,18 @@ class ReadingPassViewModelTest {
         assertEquals(listOf(ViewAction.GoToDiscoveryGenericError), actions - ViewAction.PassFound)
         assertEquals(NfcHelper.NfcAnimationStep.READ_PASS, shown.last().nfcAnimationStep)
     }
+
+    @Test
+    fun aTagAfterTheReadStillLetsTheNextResumeReadAgain() {
+        val viewModel = viewModel(ContractsResult.Failure(StartReadingError.NoConnection))
+        viewModel.onTagDetected(null)
+        settle { (actions - ViewAction.PassFound).isNotEmpty() }
+        viewModel.onTagDetected(null)
+        viewModel.onPause(fake<LifecycleOwner>())
+        viewModel.onResume(fake<LifecycleOwner>())
+        viewModel.onTagDetected(null)
+        settle { reads == 2 }
+
+        assertEquals(2, reads)
+    }
 }
