@@ -3,6 +3,10 @@ package sncf.oui.bot.ui
 import com.velbemex.vsc.mobile.horaireetresa.android.R
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.account.AccountTaps
 import com.velbemex.vsc.mobile.horaireetresa.android.ui.proposals.proposaldetail.ProposalDetailActivity
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.viewmodel.ChoiceViewModel
@@ -17,7 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowTextToSpeech
 import server.BackendServer
 import sncf.oui.bot.ui.view.PaymentCardView
 import start.JobSchedulerShadow
@@ -60,6 +69,28 @@ class ChatBotActivityTest {
         // The first train chosen: the bot hands it to the booking home, whose search opens that train's fares.
         user.tap("Choisir ce train").waitFor(ProposalDetailActivity::class.java)
         assertTrue(user.shows("Marseille Saint-charles") && user.shows("Choisir ce tarif"))
+    }
+
+    @Test
+    @Config(shadows = [ReadySpeechEngine::class])
+    fun theBotSpeaksItsGreetingOnADeviceWithLocationOn() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        AccountTaps.account("paul@example.org", "Secret123", "Paul", "Durand")
+        val user = AccountTaps.loginFromHome("paul@example.org", "Secret123").tap("Réserver")
+        user.tap(R.id.animated_voice_command).waitFor(ChatBotActivity::class.java)
+        // The bot greets the account's holder aloud.
+        user.tap("OK").waitFor("Bonjour Paul")
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList.any { it.startsWith("Bonjour Paul") })
+    }
+
+    /** The device's speech engine, which tells the app it is ready once bound, as a device's does. */
+    @Implements(TextToSpeech::class)
+    class ReadySpeechEngine : ShadowTextToSpeech() {
+        @Implementation
+        override fun initTts(): Int {
+            Handler(Looper.getMainLooper()).post { onInitListener.onInit(TextToSpeech.SUCCESS) }
+            return TextToSpeech.SUCCESS
+        }
     }
 
     @Test

@@ -30,7 +30,6 @@ import app.net.bot.ChatBotClient
 import app.net.provider.codec
 import app.net.provider.logger
 import app.util.Logger2
-import chatbot.sdk.core.util.location.LocationHelper
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -269,7 +268,7 @@ open class AndroidChatBotViewModel(application: Application) : AndroidViewModel(
     ): ChatBotViewModel =
         ChatBotViewModel(
             chatBotListener, speaker, speechListener, chatBotActionManager, userId,
-            muteSpeech = LocationHelper.isLocationEnabled(getApplication<Application>()),
+            muteSpeech = false,
             mobileResponseHandler = logger,
             chatBotApiClient = ChatBotClient(endPoint, codec), timelineStore = timelineStore
         )
