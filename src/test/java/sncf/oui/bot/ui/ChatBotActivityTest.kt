@@ -8,9 +8,11 @@ import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
+import java.util.concurrent.TimeUnit
 import androidx.appcompat.app.AppCompatActivity
 import app.viewmodel.ChoiceViewModel
 import app.viewmodel.PaymentCardViewModel
+import app.viewmodel.PaymentViewModel
 import app.viewmodel.base.Choice
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTextToSpeech
 import server.BackendServer
+import sncf.oui.bot.ui.view.AllPaymentCardsView
 import sncf.oui.bot.ui.view.PaymentCardView
 import start.JobSchedulerShadow
 import start.ServiceBindingShadow
@@ -115,5 +119,27 @@ class ChatBotActivityTest {
         card.setDisabled(false)
         assertEquals(View.GONE, veil.visibility)
         assertTrue(cardView.findViewById<View>(app.assistant.core.R.id.verificationCode).isEnabled)
+    }
+
+    @Test
+    fun theCardsBesideTheOneScrolledToAreShrunk() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val activity = controller.setup().get()
+        val cancel = ChoiceViewModel("Annuler", Choice("Annuler"), contentDescription = "Annuler")
+        val list = AllPaymentCardsView(activity)
+        activity.setContentView(list)
+        list.paymentViewModel = PaymentViewModel((1..20).map { PaymentCardViewModel(onCancel = cancel, paymentLabel = "Payer") }, cancel, null)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        // The user scrolls far along the cards: the one they settle on shows at full size, the cards on show beside it shrunk.
+        list.smoothScrollToPosition(9)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }.associateBy { list.getChildAdapterPosition(it) }
+        val selected = list.paymentViewModel!!.currentPaymentCardPosition
+        // Further along than the number of cards on show.
+        assertTrue(selected > shown.size)
+        assertEquals(1f, shown.getValue(selected).scaleX)
+        assertTrue(shown.filterKeys { it != selected }.values.all { it.scaleX == 0.85f })
     }
 }

@@ -126,7 +126,7 @@ class AllPaymentCardsView @JvmOverloads constructor(
      * A null selection shrinks every position checked. Positions with no holder are skipped.
      */
     private fun shrinkOthers(selected: Int?) {
-        (0..childCount)
+        (0 until (adapter?.itemCount ?: 0))
             .filter { it != selected }
             .forEach { position ->
                 findViewHolderForAdapterPosition(position)?.let {
