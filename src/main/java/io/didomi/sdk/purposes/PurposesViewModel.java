@@ -127,16 +127,16 @@ public final class PurposesViewModel extends PurposesBaseViewModel {
     }
 
     /**
-     * The consent state is 0 when enabling and 2 when disabling, the reverse of the mapping in
+     * The consent state is 2 when enabling and 0 when disabling, the same mapping as in
      * setAllLegitimateInterest.
      */
     public final void setAllConsent(boolean isEnabled) {
         if (isEnabled) {
             enablePurposeConsent(selectedPurpose.getValue());
-            setConsentState(0);
+            setConsentState(2);
         } else {
             disablePurposeConsent(selectedPurpose.getValue());
-            setConsentState(2);
+            setConsentState(0);
         }
 
         refreshState();
